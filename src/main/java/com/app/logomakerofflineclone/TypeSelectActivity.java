@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.logomakerofflineclone.center_recyclerview.ScreenUtils;
+import com.app.logomakerofflineclone.utils.Util;
 import com.app.logomakerofflineclone.center_recyclerview.SliderAdapter;
 import com.app.logomakerofflineclone.center_recyclerview.SliderLayoutManager;
 import com.app.logomakerofflineclone.databinding.ActivityTypeSelectBinding;
@@ -206,11 +206,11 @@ public class TypeSelectActivity extends AppCompatActivity {
      */
     private void loadTypeSelectList()
     {
-        int width=ScreenUtils.Companion.getScreenWidth(this);
+        int width=Util.Companion.getScreenWidth(this);
         // Half the screen less 50dp on each side lets the first and last items scroll to the
         // centre, assuming items about 100dp wide. For example, 1080 px at 3x density gives
         // 540-150 = 390 px.
-        int padding=(width)/2 - ScreenUtils.Companion.dpToPx(this,50);
+        int padding=(width)/2 - Util.Companion.dpToPx(this,50);
         binding.typeSelectList.setPadding(padding,0,padding,0);
         SliderAdapter adapter=new SliderAdapter("type_select",this);
         adapter.setData(type_string_list);

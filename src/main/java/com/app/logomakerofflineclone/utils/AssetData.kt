@@ -36,7 +36,7 @@ class AssetData(var context: Context) {
         return items
     }
 
-    fun getDataListWithLink(str: String, premium: String?): List<LogoModel> {
+    fun getDataListWithLink(str: String, premium: String?): ArrayList<LogoModel> {
         val items = ArrayList<LogoModel>()
         try {
             for (f in context.assets.list(str)!!) {
