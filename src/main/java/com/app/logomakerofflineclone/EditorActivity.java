@@ -1781,12 +1781,15 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
     }
 
     /**
-     * Replaces bgsList with the bundled asset backgrounds on every call, so repeated calls never
-     * stack duplicates. It needs bgsList and adapterViewBgsList to be initialized.
+     * Replaces bgsList with the "View All" and "Gallery" tiles and then the bundled asset
+     * backgrounds on every call, so repeated calls never stack duplicates. It needs bgsList and
+     * adapterViewBgsList to be initialized.
      */
     private void loadBackgroundsDataOffline() {
         binding.backgroundsLoading.setVisibility(View.GONE);
         bgsList.clear();
+        bgsList.add(new LogoModel("file:///android_asset/view_all_btn1.png", "false"));
+        bgsList.add(new LogoModel("file:///android_asset/view_all_btn1.png", "false"));
         List<LogoModel> dataListWithLink = new AssetData(EditorActivity.this).getDataListWithLink("backgrounds/" + "Background", "false");
         bgsList.addAll(dataListWithLink);
         adapterViewBgsList.notifyDataSetChanged();

@@ -35,6 +35,12 @@ public class Utils {
      * orientations, sized to the view's minimum size so it can be drawn into a bitmap.
      */
     public static Drawable createCustomGradient(View sizeView, int color1, int color2, String type, int orientation) {
+        return createGradient(color1, color2, "radial".equalsIgnoreCase(type), orientation,
+                sizeView.getMinimumWidth(), sizeView.getMinimumHeight());
+    }
+
+    /** A two-colour gradient of the given size, in one of GradientUtils' orientations (1 to 8). */
+    public static GradientDrawable createGradient(int color1, int color2, boolean radial, int orientation, int width, int height) {
         GradientDrawable.Orientation[] orientations = {GradientDrawable.Orientation.TOP_BOTTOM,
                 GradientDrawable.Orientation.TR_BL, GradientDrawable.Orientation.RIGHT_LEFT,
                 GradientDrawable.Orientation.BR_TL, GradientDrawable.Orientation.BOTTOM_TOP,
@@ -42,8 +48,7 @@ public class Utils {
                 GradientDrawable.Orientation.TL_BR};
         GradientDrawable drawable = new GradientDrawable(orientations[Math.max(0, Math.min(7, orientation - 1))],
                 new int[]{color1, color2});
-        int width = sizeView.getMinimumWidth(), height = sizeView.getMinimumHeight();
-        if ("radial".equalsIgnoreCase(type)) {
+        if (radial) {
             drawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
             drawable.setGradientRadius(Math.max(width, height) / 2f);
         }

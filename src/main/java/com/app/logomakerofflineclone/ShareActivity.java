@@ -1,0 +1,33 @@
+package com.app.logomakerofflineclone;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+/**
+ * Shows the image just exported (the "fileuri" extra) and shares it through the app chooser.
+ */
+public class ShareActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+        Uri fileUri = Uri.parse(getIntent().getStringExtra("fileuri"));
+        ((ImageView) findViewById(R.id.img)).setImageURI(fileUri);
+        findViewById(R.id.share_btn).setOnClickListener(v -> {
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".helloprovider.provider", new File(fileUri.getPath()));
+            Intent share = new Intent(Intent.ACTION_SEND)
+                    .setType(getContentResolver().getType(uri))
+                    .putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(share, "Share"));
+        });
+    }
+}
