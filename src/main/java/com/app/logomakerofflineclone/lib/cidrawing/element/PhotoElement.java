@@ -89,7 +89,10 @@ public class PhotoElement extends BoundsElement implements SupportVector {
         this.bitmapOpacity = bitmapOpacity;
     }
 
-    /** Fits the bitmap into the vector's box, keeping its shape when the aspect ratio is locked. */
+    /**
+     * Fits the bitmap into the middle of the vector's box, keeping its shape when the aspect ratio
+     * is locked.
+     */
     @Override
     public void setupElementByVector(Vector2 vector) {
         RectF box = vector.getRect();
@@ -97,7 +100,8 @@ public class PhotoElement extends BoundsElement implements SupportVector {
         float sy = box.height() / originalBoundingBox.height();
         if (lockAspectRatio) sx = sy = Math.min(sx, sy);
         dataMatrix.setScale(sx, sy);
-        dataMatrix.postTranslate(box.left, box.top);
+        dataMatrix.postTranslate(box.centerX() - originalBoundingBox.width() * sx / 2,
+                box.centerY() - originalBoundingBox.height() * sy / 2);
         rotation = 0;
         calculateBoundingBox();
     }
