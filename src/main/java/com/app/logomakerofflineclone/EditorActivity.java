@@ -3347,11 +3347,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             if (currentElement != null && currentElement instanceof TextElement && ((TextElement) currentElement).getTextColor() != null) {
                 color = Color.parseColor(((TextElement) currentElement).getTextColor());
             }
-            // The picker reports its starting color once; that first callback is skipped.
-            final boolean[] check_aslo = {false};
+            // The picker reports only the user's picks, so every callback applies.
+            final boolean[] check_aslo = {true};
 
-            // The picker reports its starting color once. That first callback is skipped, so
-            // opening the picker does not overwrite the text color.
             showColorPickerBottomLayout(118, color, new GradientView.OnColorChangedListener() {
                 @Override
                 public void onColorChanged(GradientView view, int newColor) {
@@ -3392,9 +3390,8 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             if (currentElement != null && currentElement instanceof TextElement && ((TextElement) currentElement).getShadowColor() != null) {
                 color = Color.parseColor(((TextElement) currentElement).getShadowColor());
             }
-            // A new flag is made on each open, so each picker session skips its own first
-            // callback.
-            final boolean[] check_aslo = {false};
+            // The picker reports only the user's picks, so every callback applies.
+            final boolean[] check_aslo = {true};
             showColorPickerBottomLayout(19, color, new GradientView.OnColorChangedListener() {
                 @Override
                 public void onColorChanged(GradientView view, int newColor) {
@@ -4873,6 +4870,15 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         // resources are written as files in the external cache, named by their keys.
         editor.putString("drawings", exportData.getMetaData().toString()); 
         editor.apply();
+        saveResourceFiles(exportData);
+        Toast.makeText(EditorActivity.this, "Drawing saved.", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Writes each binary resource of an export to the external cache, named by its key, where
+     * loadDrawing reads them back.
+     */
+    private void saveResourceFiles(ExportData exportData) {
         for (String key : exportData.getResources().keySet()) {
             // Writes the resource bytes to a file named by its key, so the same key overwrites the
             // file from an earlier save.
@@ -4892,7 +4898,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 e.printStackTrace();
             }
         }
-        Toast.makeText(EditorActivity.this, "Drawing saved.", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -4930,9 +4935,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (String key : exportData.getResources().keySet()) {
-
-        }
+        // The photos and other binary parts go where loadDrawing looks for them when the design is
+        // opened again.
+        saveResourceFiles(exportData);
         Toast.makeText(EditorActivity.this, "Drawing saved.", Toast.LENGTH_SHORT).show();
 
         // The activity closes after the toast, even if writing the metadata failed.
@@ -6238,9 +6243,13 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
     }
 
 
-    private void colorPick(final int callerId, final int defaultColor) {
-
-
+    private void colorPick(final int defaultColor, final int callerId) {
+        // The picked colour is applied as a swatch of the caller's list would be.
+        showColorPickerBottomLayout(callerId, defaultColor, (view, color) -> {
+            String hexColor = String.format("#%08X", color);
+            binding.colorPickerColorCode.setText(hexColor);
+            onColorClick(hexColor, callerId, -1);
+        });
     }
 
     public String[] permissions() {
