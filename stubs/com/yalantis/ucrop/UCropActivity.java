@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -18,8 +20,10 @@ public class UCropActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent in = getIntent();
         Uri output = in.getParcelableExtra(UCrop.EXTRA_OUTPUT);
-        try (InputStream src = getContentResolver().openInputStream(in.getParcelableExtra(UCrop.EXTRA_INPUT));
-             OutputStream dst = getContentResolver().openOutputStream(output)) {
+        Uri input = in.getParcelableExtra(UCrop.EXTRA_INPUT);
+        // The editor hands over file:// addresses, read and written as files.
+        try (InputStream src = new FileInputStream(input.getPath());
+             OutputStream dst = new FileOutputStream(output.getPath())) {
             Bitmap bitmap = BitmapFactory.decodeStream(src);
             if (bitmap == null) throw new IOException("Source is not an image");
             float ratio = in.getFloatExtra(UCrop.EXTRA_RATIO_X, 1) / in.getFloatExtra(UCrop.EXTRA_RATIO_Y, 1);

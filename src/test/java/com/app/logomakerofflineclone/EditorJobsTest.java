@@ -1,6 +1,8 @@
 package com.app.logomakerofflineclone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.logomakerofflineclone.lib.cidrawing.DrawingBoard;
 import com.app.logomakerofflineclone.lib.cidrawing.element.DrawElement;
+import com.app.logomakerofflineclone.lib.cidrawing.element.PhotoElement;
 import com.app.logomakerofflineclone.lib.cidrawing.element.TextElement;
 import com.app.logomakerofflineclone.utils.Constants;
 import com.app.logomakerofflineclone.utils.GradientView;
@@ -60,13 +63,17 @@ public class EditorJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private DrawingBoard board() throws Exception {
-        Field field = EditorActivity.class.getDeclaredField("drawingBoard");
-        field.setAccessible(true);
-        return (DrawingBoard) field.get(activity);
+    private DrawingBoard board() {
+        try {
+            Field field = EditorActivity.class.getDeclaredField("drawingBoard");
+            field.setAccessible(true);
+            return (DrawingBoard) field.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private DrawElement[] elements() throws Exception {
+    private DrawElement[] elements() {
         return board().getElementManager().getCurrentLayer().getLayerObjects();
     }
 
@@ -194,5 +201,334 @@ public class EditorJobsTest {
         View circle = activity.findViewById(R.id.textArcseekbar2);
         circle.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, circle.getWidth() / 4f, 1, 0));
         assertNotEquals(0, text.getArcCircle());
+    }
+
+    /** Taps item position of the picker dialog's current page. */
+    private void pickFromDialog(int position) {
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("fragment");
+        RecyclerView grid = dialog.requireView().findViewById(R.id.recycler_inner_fragment);
+        idle();
+        View item = grid.findViewHolderForAdapterPosition(position).itemView;
+        item.findViewById(item.findViewById(R.id.image_grid).getVisibility() == View.VISIBLE ? R.id.image_grid : R.id.image_grid_logo).performClick();
+        idle();
+    }
+
+    private java.io.File imageFile(int width, int height, int color) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        java.io.File file = new java.io.File(activity.getCacheDir(), "picked" + color + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void addALogoAShapeAndAPhotoFromTheGallery() throws Exception {
+        open("ICON", 1024, 1024);
+        click(R.id.logosBtn);
+        pickFromDialog(0);
+        waitFor(() -> elementCount() == 1);
+        click(R.id.shapesBtn);
+        pickFromDialog(1);
+        waitFor(() -> elementCount() == 2);
+        assertTrue(elements()[1] instanceof PhotoElement);
+        assertTrue(elements()[1].isSelected());
+        tap(elements()[1].getBoundingBox().centerX(), elements()[1].getBoundingBox().centerY());
+
+        click(R.id.toolsGalleryBtn0);
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent request = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(imageFile(40, 20, Color.BLUE))));
+        waitFor(() -> elementCount() == 3);
+        PhotoElement photo = (PhotoElement) elements()[2];
+        assertEquals(Color.BLUE, photo.getBitmap().getPixel(5, 5));
+        assertEquals(2f, photo.getBoundingBox().width() / photo.getBoundingBox().height(), 0.01f);
+    }
+
+    private int elementCount() {
+        return elements().length;
+    }
+
+    /** A tap on the canvas, which selects the element there and opens its panel. */
+    private void tap(float x, float y) {
+        View canvas = activity.findViewById(R.id.drawing_view);
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, y, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private PhotoElement addLogo() throws Exception {
+        int before = elementCount();
+        click(R.id.logosBtn);
+        pickFromDialog(0);
+        waitFor(() -> elementCount() == before + 1);
+        PhotoElement logo = (PhotoElement) elements()[before];
+        tap(logo.getBoundingBox().centerX(), logo.getBoundingBox().centerY());
+        return logo;
+    }
+
+    @Test
+    public void styleALogo() throws Exception {
+        open("ICON", 1024, 1024);
+        PhotoElement logo = addLogo();
+        click(R.id.toolsColorsBtn);
+        pick(activity.findViewById(R.id.logosColorsList), 4);
+        assertEquals(Constants.colorsList.get(4), logo.getBitmapColor());
+
+        click(R.id.toolsColorsSolidBtn);
+        pick(activity.findViewById(R.id.logosColorsSolidList), 6);
+        assertEquals(Constants.colorsList.get(6), logo.getBitmapColorDarken());
+        click(R.id.pick_color_logo_solid);
+        View strip = activity.findViewById(R.id.bottom);
+        activity.findViewById(R.id.top).onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        strip.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, strip.getWidth(), 1, 0));
+        assertEquals(Color.RED, Color.parseColor(logo.getBitmapColorDarken()));
+
+        click(R.id.toolsMaskingBtn);
+        pick(activity.findViewById(R.id.logosMaskingList), 3);
+        waitFor(() -> logo.getBitmapMaskPos() == 3);
+        click(R.id.custom_gradient_logo);
+        View gradientStrip = activity.findViewById(R.id.gradient_bottom);
+        gradientStrip.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1, 0));
+        assertEquals(0, logo.getBitmapMaskPos());
+        assertEquals(512, logo.getBitmapMask().getWidth());
+
+        click(R.id.toolsOpacityBtn);
+        slide(R.id.seekbarLogoOpacity, 90);
+        assertEquals(90, logo.getBitmapOpacity());
+    }
+
+    @Test
+    public void transformTheSelectedElement() throws Exception {
+        open("ICON", 1024, 1024);
+        PhotoElement logo = addLogo();
+        android.graphics.RectF start = new android.graphics.RectF(logo.getBoundingBox());
+        View right = activity.findViewById(R.id.moveRightImageView);
+        right.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
+        right.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        waitFor(() -> logo.getLocX() > start.left);
+
+        click(R.id.logoResizeBtn);
+        RecyclerView ruler = activity.findViewById(R.id.seekbarLogoResize).findViewById(R.id.rulerViewRecyclerView);
+        float width = logo.getBoundingBox().width();
+        ruler.scrollBy(60, 0);
+        assertTrue(logo.getBoundingBox().width() > width);
+
+        click(R.id.logoRotateBtn);
+        RecyclerView dial = activity.findViewById(R.id.seekbarLogoRotate).findViewById(R.id.circle_rv);
+        float height = logo.getBoundingBox().height();
+        dial.scrollBy(300, 0);
+        assertNotEquals(height, logo.getBoundingBox().height(), 0.5f);
+
+        click(R.id.tools3dBtn);
+        android.graphics.RectF beforeSkew = new android.graphics.RectF(logo.getBoundingBox());
+        slide(R.id.skew_xBAr, 30);
+        assertNotEquals(beforeSkew, logo.getBoundingBox());
+
+        click(R.id.toolsControlsBtn);
+        android.graphics.RectF beforeFlip = new android.graphics.RectF(logo.getBoundingBox());
+        assertTrue(det(logo) > 0);
+        click(R.id.flip_horizontal_button);
+        assertEquals(beforeFlip.width(), logo.getBoundingBox().width(), 0.5f);
+        assertTrue(det(logo) < 0);
+
+        View canvas = activity.findViewById(R.id.drawing_view);
+        android.graphics.RectF box = new android.graphics.RectF(logo.getBoundingBox());
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, box.centerX() + 20, box.centerY() + 10, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, box.centerX() + 20, box.centerY() + 10, 0));
+        assertEquals(box.left + 20, logo.getLocX(), 0.5f);
+        android.graphics.RectF moved = new android.graphics.RectF(logo.getBoundingBox());
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, moved.left, moved.top, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, moved.left, moved.top, 0));
+        assertEquals(0, elementCount());
+    }
+
+    private static float det(DrawElement element) {
+        float[] v = new float[9];
+        element.getInvertedDisplayMatrix().getValues(v);
+        return v[0] * v[4] - v[1] * v[3];
+    }
+
+    @Test
+    public void layersPanelListsSelectsHidesLocksAndReorders() throws Exception {
+        open("ICON", 1024, 1024);
+        TextElement first = addText("First");
+        TextElement second = addText("Second");
+        click(R.id.layersBtn);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layersView).getVisibility());
+        RecyclerView rows = activity.findViewById(R.id.layer_view_list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue(first.isSelected());
+        assertFalse(second.isSelected());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hide_item).performClick();
+        idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lock_item).performClick();
+        idle();
+        assertFalse(second.isItemVisible());
+        assertTrue(first.isItemLock());
+
+        View handle = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swipe_item);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        int[] list = new int[2];
+        rows.getLocationInWindow(list);
+        float x = at[0] - list[0] + handle.getWidth() / 2f, y = at[1] - list[1] + handle.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y + step * 10, 0));
+            idle();
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, x, y + 100, 0));
+        idle();
+        assertEquals(second, elements()[0]);
+        assertEquals(first, elements()[1]);
+    }
+
+    @Test
+    public void undoAndRedo() throws Exception {
+        open("ICON", 1024, 1024);
+        addText("One");
+        addText("Two");
+        click(R.id.deleteImageViewText);
+        assertEquals(1, elementCount());
+        click(R.id.undoBtn);
+        assertEquals(2, elementCount());
+        click(R.id.undoBtn);
+        assertEquals(1, elementCount());
+        click(R.id.redoBtn);
+        click(R.id.redoBtn);
+        assertEquals(1, elementCount());
+        assertEquals("One", ((TextElement) elements()[0]).getText());
+    }
+
+    private com.app.logomakerofflineclone.lib.cidrawing.DrawingBoardImpl boardImpl() {
+        return (com.app.logomakerofflineclone.lib.cidrawing.DrawingBoardImpl) board();
+    }
+
+    private android.graphics.drawable.Drawable background() {
+        return ((android.widget.ImageView) activity.findViewById(R.id.backgroundImage)).getDrawable();
+    }
+
+    @Test
+    public void setTheBackground() throws Exception {
+        open("THUMBNAIL", 1280, 720);
+        click(R.id.graphicsBtn);
+        RecyclerView strip = activity.findViewById(R.id.backgroundsRecyclerView);
+        strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image_grid).performClick();
+        waitFor(() -> background() instanceof android.graphics.drawable.BitmapDrawable);
+
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_grid).performClick();
+        idle();
+        pickFromDialog(0);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        com.yalantis.ucrop.UCropActivity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitFor(() -> background() instanceof android.graphics.drawable.BitmapDrawable
+                && Math.abs(background().getIntrinsicWidth() / (float) background().getIntrinsicHeight() - 1.8f) < 0.02f);
+
+        strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_grid).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        click(R.id.backgroundColorBtn);
+        pick(activity.findViewById(R.id.backgroundColorsList), 3);
+        assertEquals(Color.parseColor(Constants.colorsList.get(3)), ((android.graphics.drawable.ColorDrawable) background()).getColor());
+        click(R.id.backgroundClearBtn);
+        pick(activity.findViewById(R.id.backgroundColorsList), 0);
+        assertTrue(boardImpl().isTransparent());
+
+        click(R.id.backgroundGradientBtn);
+        click(R.id.custom_gradient_background);
+        View gradientStrip = activity.findViewById(R.id.gradient_bottom);
+        gradientStrip.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1, 0));
+        assertTrue(background() instanceof android.graphics.drawable.GradientDrawable);
+        pick(activity.findViewById(R.id.backgroundgradientlist), 4);
+        waitFor(() -> boardImpl().getImageGradientPosition() == 4);
+
+        click(R.id.backgroundEffectsBtn);
+        pick(activity.findViewById(R.id.effectsRecyclerView), 5);
+        waitFor(() -> boardImpl().getEffectPosition() == 5);
+        slide(R.id.effectOpacitySeekBar, 120);
+        slide(R.id.seekbarTexture, 40);
+        click(R.id.backgroundOpacityBtn);
+        slide(R.id.seekbarBackgroundOpacity, 200);
+        assertEquals(120, boardImpl().getBackgroundEffectOpacity());
+        assertEquals(40, boardImpl().getBackgroundTextureDensity());
+        assertEquals(200, ((android.widget.ImageView) activity.findViewById(R.id.backgroundImage)).getImageAlpha());
+    }
+
+    private void save(int formatTab, boolean gallery, boolean design) {
+        click(R.id.saveBtn);
+        BottomSaveFragment sheet = (BottomSaveFragment) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof BottomSaveFragment).findFirst().get();
+        View view = sheet.requireView();
+        view.findViewById(formatTab).performClick();
+        view.findViewById(R.id.element_low).performClick();
+        if (gallery) view.findViewById(R.id.saveGalleryCheckBox).performClick();
+        if (design) view.findViewById(R.id.saveDrawingCheckBox).performClick();
+        view.findViewById(R.id.saveBtn).performClick();
+        idle();
+    }
+
+    @Test
+    public void saveToTheGalleryAndAsADesign() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        open("ICON", 1024, 1024);
+        addText("Saved");
+        save(R.id.element_jpg, true, true);
+
+        java.io.File[] exports = new java.io.File(activity.getFilesDir(), "logoMaker_wildOfflineC").listFiles();
+        assertEquals(1, exports.length);
+        assertTrue(exports[0].getName().endsWith(".jpg"));
+        String[] design = new java.io.File(activity.getFilesDir(), "drawinglogos").list();
+        java.util.Arrays.sort(design);
+        assertEquals(2, design.length);
+        assertTrue(design[1].startsWith("IMG_") && design[1].endsWith(".png"));
+        assertEquals(design[1].substring(4).replace(".png", ".txt"), design[0]);
+        assertTrue(activity.isFinishing());
+
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        ShareActivity shown = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
+        assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.img)).getDrawable());
+        shown.findViewById(R.id.share_btn).performClick();
+        Intent chooser = shadowOf(shown).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void leaveWithADraftAndGetItBack() throws Exception {
+        open("ICON", 1024, 1024);
+        PhotoElement logo = addLogo();
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn2).performClick();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn3).performClick();
+        assertTrue(activity.isFinishing());
+
+        open("ICON", 1024, 1024);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        idle();
+        PhotoElement restored = (PhotoElement) elements()[0];
+        assertEquals(logo.getBoundingBox(), restored.getBoundingBox());
+        assertEquals(logo.getBitmap().getWidth(), restored.getBitmap().getWidth());
+
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        assertTrue(activity.isFinishing());
+        open("ICON", 1024, 1024);
+        assertEquals(0, elementCount());
     }
 }
