@@ -1,0 +1,192 @@
+package com.app.logomakerofflineclone;
+
+import static com.app.logomakerofflineclone.EditorJobsTest.idle;
+import static com.app.logomakerofflineclone.EditorJobsTest.pick;
+import static com.app.logomakerofflineclone.EditorJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.logomakerofflineclone.lib.cidrawing.DrawingBoard;
+import com.app.logomakerofflineclone.lib.cidrawing.element.TextElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppJobsTest {
+
+    private MainActivity home() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    private <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static DrawingBoard board(EditorActivity editor) throws Exception {
+        Field field = EditorActivity.class.getDeclaredField("drawingBoard");
+        field.setAccessible(true);
+        return (DrawingBoard) field.get(editor);
+    }
+
+    private static float ratio(View view) {
+        return view.getLayoutParams().width / (float) view.getLayoutParams().height;
+    }
+
+    /** Adds a text and saves the design (and the image too when gallery is set). */
+    private static void saveADesign(EditorActivity editor, String text, boolean gallery) {
+        editor.findViewById(R.id.textBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ed_text)).setText(text);
+        dialog.findViewById(R.id.add_text_btn).performClick();
+        editor.findViewById(R.id.saveBtn).performClick();
+        idle();
+        View sheet = ((FragmentActivity) editor).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSaveFragment).findFirst().get().requireView();
+        if (gallery) sheet.findViewById(R.id.saveGalleryCheckBox).performClick();
+        sheet.findViewById(R.id.saveDrawingCheckBox).performClick();
+        sheet.findViewById(R.id.saveBtn).performClick();
+        idle();
+    }
+
+    @Test
+    public void launchShowsTheThreeButtons() {
+        MainActivity home = home();
+        for (int id : new int[]{R.id.createBtn, R.id.templateBtn, R.id.savedBtn}) {
+            assertTrue(home.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void createOpensTheEditorAtIconSize() {
+        MainActivity home = home();
+        home.findViewById(R.id.createBtn).performClick();
+        EditorActivity editor = follow(home, EditorActivity.class);
+        assertEquals("ICON", editor.getIntent().getStringExtra("type"));
+        assertEquals(1024, editor.getIntent().getIntExtra("width", 0));
+        assertEquals(1024, editor.getIntent().getIntExtra("height", 0));
+        assertEquals(1f, ratio(editor.findViewById(R.id.drawingTop)), 0.01f);
+    }
+
+    @Test
+    public void templateOpensTheEditorWithThePickedBackground() throws Exception {
+        MainActivity home = home();
+        home.findViewById(R.id.templateBtn).performClick();
+        idle();
+        DialogFragment picker = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("fragment");
+        RecyclerView grid = picker.requireView().findViewById(R.id.recycler_inner_fragment);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image_grid).performClick();
+
+        EditorActivity editor = follow(home, EditorActivity.class);
+        assertEquals("THUMBNAIL", editor.getIntent().getStringExtra("type"));
+        assertEquals(1280f / 720f, ratio(editor.findViewById(R.id.drawingTop)), 0.02f);
+        ImageView background = editor.findViewById(R.id.backgroundImage);
+        waitFor(() -> background.getDrawable() instanceof BitmapDrawable);
+        assertEquals(128, ((BitmapDrawable) background.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void savedDesignsArePreviewedReopenedAndDeleted() throws Exception {
+        MainActivity home = home();
+        home.findViewById(R.id.createBtn).performClick();
+        saveADesign(follow(home, EditorActivity.class), "Kept", false);
+
+        home.findViewById(R.id.savedBtn).performClick();
+        SavedActivity saved = follow(home, SavedActivity.class);
+        idle();
+        RecyclerView grid = saved.findViewById(R.id.recyclerviewsaveddrawing);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        View item = grid.findViewHolderForAdapterPosition(0).itemView;
+        item.findViewById(R.id.image_grid).performClick();
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.cardViewPerview).getVisibility());
+
+        item.findViewById(R.id.editDesign).performClick();
+        assertTrue(saved.isFinishing());
+        EditorActivity reopened = follow(saved, EditorActivity.class);
+        assertEquals("Kept", ((TextElement) board(reopened).getElementManager().getCurrentLayer().getLayerObjects()[0]).getText());
+
+        SavedActivity again = Robolectric.buildActivity(SavedActivity.class).setup().get();
+        idle();
+        RecyclerView list = again.findViewById(R.id.recyclerviewsaveddrawing);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteDesign).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, new File(again.getFilesDir(), "drawinglogos").list().length);
+    }
+
+    @Test
+    public void backShowsTheExitDialog() {
+        MainActivity home = home();
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRateUs).performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getData().toString().endsWith("id=" + home.getPackageName()));
+        home.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnNo).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void formatPickerResizesThePreviewAndOpensTheEditor() {
+        TypeSelectActivity picker = Robolectric.buildActivity(TypeSelectActivity.class).setup().get();
+        View frame = picker.findViewById(R.id.frameView);
+        picker.findViewById(R.id.type_thumbnail).performClick();
+        assertEquals(1280f / 720f, ratio(frame), 0.02f);
+        pick(picker.findViewById(R.id.typeSelectList), 3);
+        assertEquals(1200f / 1800f, ratio(frame), 0.02f);
+
+        picker.findViewById(R.id.type_selection_done).performClick();
+        EditorActivity editor = follow(picker, EditorActivity.class);
+        assertEquals("POSTER", editor.getIntent().getStringExtra("type"));
+        assertEquals(1200, editor.getIntent().getIntExtra("width", 0));
+        assertEquals(1200f / 1800f, ratio(editor.findViewById(R.id.drawingTop)), 0.02f);
+    }
+
+    @Test
+    public void exportedImagesAreListed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity home = home();
+        home.findViewById(R.id.createBtn).performClick();
+        saveADesign(follow(home, EditorActivity.class), "Exported", true);
+
+        Activity grid = Robolectric.buildActivity(com.app.logomakerofflineclone.staggerd_example.MainActivity2.class).setup().get();
+        RecyclerView photos = grid.findViewById(R.id.userPhotos_recycler);
+        assertEquals(1, photos.getAdapter().getItemCount());
+    }
+}
