@@ -357,6 +357,8 @@ public class EditorJobsTest {
     @Test
     public void layersPanelListsSelectsHidesLocksAndReorders() throws Exception {
         open("ICON", 1024, 1024);
+        click(R.id.layersBtn);
+        click(R.id.layersBtn);
         TextElement first = addText("First");
         TextElement second = addText("Second");
         click(R.id.layersBtn);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,6 +84,15 @@ public class WidgetsTest {
         assertEquals(first - 360, degrees);
         assertTrue(degrees > 0);
         assertEquals(degrees + "\u00b0", ((TextView) dial.findViewById(R.id.sizeDegree)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void rotationDialStartsAtZeroOnAPhoneWidth() {
+        CircularRulerView dial = new CircularRulerView(activity);
+        dial.setListener(value -> reported.add(value));
+        show(dial, 800, 200);
+        assertEquals(0, reported.get(reported.size() - 1));
     }
 
     @Test

@@ -155,6 +155,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.ViewHolder> 
         viewHolder.group_item.setVisibility(View.GONE);
         viewHolder.layerItemFoundLayout.setVisibility(View.GONE);
         viewHolder.layerItemNotFoundLayout.setVisibility(View.GONE);
+        viewHolder.swipe_item.setVisibility(View.VISIBLE);
 
         if (layerList.get(position) instanceof TextElement) {
             viewHolder.layerItemFoundLayout.setVisibility(View.GONE);
@@ -163,9 +164,8 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.ViewHolder> 
             // placeholder. It shows the "not found" layout with no drag handle, so no real layer
             // and no controls appear for it.
             if (((TextElement) layerList.get(position)).getText().equalsIgnoreCase("No Item Added---")) {
-                // The drag handle is hidden only here and is never made visible again, so a holder
-                // that once showed the placeholder keeps no handle when it is reused for a real
-                // layer.
+                // The drag handle is hidden only here; every bind shows it again first, so a
+                // holder reused for a real layer has its handle.
                 viewHolder.swipe_item.setVisibility(View.GONE);
             } else {
                 viewHolder.layerItemFoundLayout.setVisibility(View.VISIBLE);

@@ -79,12 +79,13 @@ class CircularRulerView @JvmOverloads constructor(
         mCircleRecyclerView?.setNeedCenterForce(true)
         mCircleRecyclerView?.setNeedLoop(true)
 
-        // Start position sits near the middle of the list so the dial can scroll both ways; 1400
-        // and wider shifts one tick further left.
+        // Start position sits near the middle of the list so the dial can scroll both ways. The
+        // lists of 750 and 751 ticks shift one tick further left, so every width starts at 360,
+        // which reads 0°.
         val defaultPosition = when {
             Util.getScreenWidth(context) >= 1400 -> adapter.itemCount / 2 - 15
             Util.getScreenWidth(context) <= 720 -> adapter.itemCount / 2 - 14
-            else -> adapter.itemCount / 2 - 14
+            else -> adapter.itemCount / 2 - 15
         }
 
         // The adapter is set before scrolling, so the start position falls inside its item count.
@@ -138,7 +139,7 @@ class CircularRulerView @JvmOverloads constructor(
                 val defaultPosition = when {
                     Util.getScreenWidth(context) >= 1400 -> adapter.itemCount / 2 - 15
                     Util.getScreenWidth(context) <= 720 -> adapter.itemCount / 2 - 14
-                    else -> adapter.itemCount / 2 - 14
+                    else -> adapter.itemCount / 2 - 15
                 }
                 // Target is the start position offset by one item per degree.
                 val currentVisiblePosition = (defaultPosition + pp).let {
