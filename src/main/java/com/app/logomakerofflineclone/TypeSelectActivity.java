@@ -18,6 +18,7 @@ import com.app.logomakerofflineclone.databinding.ActivityTypeSelectBinding;
 import com.app.logomakerofflineclone.utils.Constants;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Lets the user pick a design format, previews its aspect ratio in a frame, and hands the chosen
@@ -165,10 +166,9 @@ public class TypeSelectActivity extends AppCompatActivity {
             }
             else
             {
-                // This branch uses the full screen height, not availHeight, so the square can run
-                // past the free area.
-                binding.frameView.getLayoutParams().width=screenHeight;
-                binding.frameView.getLayoutParams().height=screenHeight;
+                // Otherwise it fits by the free height.
+                binding.frameView.getLayoutParams().width=availHeight;
+                binding.frameView.getLayoutParams().height=availHeight;
             }
         }
         else {
@@ -219,7 +219,7 @@ public class TypeSelectActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(int layoutPosition) {
                 adapter.setSelectedItem(layoutPosition);
-                String objectInfo=type_string_list.get(layoutPosition).toUpperCase();
+                String objectInfo=type_string_list.get(layoutPosition).toUpperCase(Locale.ROOT);
                 int width=Constants.SAMPLE_SIZES.get(objectInfo).getWidth();
                 int height=Constants.SAMPLE_SIZES.get(objectInfo).getHeight();
                 // The slider fires repeatedly while settling, so the preview is redone only when

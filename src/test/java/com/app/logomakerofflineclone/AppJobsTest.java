@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -176,6 +177,14 @@ public class AppJobsTest {
         assertEquals("POSTER", editor.getIntent().getStringExtra("type"));
         assertEquals(1200, editor.getIntent().getIntExtra("width", 0));
         assertEquals(1200f / 1800f, ratio(editor.findViewById(R.id.drawingTop)), 0.02f);
+    }
+
+    @Test
+    @Config(qualifiers = "tr-rTR")
+    public void formatPickerMatchesFormatNamesUnderATurkishLocale() {
+        TypeSelectActivity picker = Robolectric.buildActivity(TypeSelectActivity.class).setup().get();
+        pick(picker.findViewById(R.id.typeSelectList), 4);
+        assertEquals(1280f / 720f, ratio(picker.findViewById(R.id.frameView)), 0.02f);
     }
 
     @Test

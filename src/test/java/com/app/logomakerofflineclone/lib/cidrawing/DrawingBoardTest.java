@@ -103,6 +103,10 @@ public class DrawingBoardTest {
 
         Bitmap drawn = render();
         assertEquals(Color.RED, drawn.getPixel(250, 250));
+        photo.setBitmapColor("#FF0000FF");
+        assertEquals(Color.BLUE, render().getPixel(250, 250));
+        photo.setBitmapColor(null);
+        assertEquals(Color.RED, render().getPixel(250, 250));
         assertNotEquals(0, Color.alpha(drawn.getPixel((int) text.getBoundingBox().centerX(), (int) text.getBoundingBox().centerY()))
                 + Color.alpha(drawn.getPixel((int) text.getLocX() + 5, (int) text.getBoundingBox().centerY())));
     }

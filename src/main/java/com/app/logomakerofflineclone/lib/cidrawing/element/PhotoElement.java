@@ -41,6 +41,7 @@ public class PhotoElement extends BoundsElement implements SupportVector {
     private String bitmapColor;
     private String bitmapColorDarken;
     private int bitmapOpacity = 255;
+    private Bitmap composed;
     private final String resourceName = UUID.randomUUID().toString();
 
     public Bitmap getBitmap() {
@@ -49,6 +50,7 @@ public class PhotoElement extends BoundsElement implements SupportVector {
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+        composed = null;
         calculateBoundingBox();
     }
 
@@ -58,6 +60,7 @@ public class PhotoElement extends BoundsElement implements SupportVector {
 
     public void setBitmapColor(String bitmapColor) {
         this.bitmapColor = bitmapColor;
+        composed = null;
     }
 
     public String getBitmapColorDarken() {
@@ -79,6 +82,7 @@ public class PhotoElement extends BoundsElement implements SupportVector {
     public void setBitmapMask(Bitmap bitmapMask, int pos) {
         this.bitmapMask = bitmapMask;
         this.bitmapMaskPos = pos;
+        composed = null;
     }
 
     public int getBitmapOpacity() {
@@ -115,16 +119,7 @@ public class PhotoElement extends BoundsElement implements SupportVector {
     @Override
     public void drawElement(Canvas canvas) {
         if (bitmap == null) return;
-        Bitmap content = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        Canvas layer = new Canvas(content);
-        Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        fill.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
-        if (bitmapColor != null) {
-            layer.drawColor(Color.parseColor(bitmapColor), PorterDuff.Mode.SRC_ATOP);
-        }
-        if (bitmapMask != null) {
-            layer.drawBitmap(bitmapMask, null, new Rect(0, 0, content.getWidth(), content.getHeight()), fill);
-        }
+        if (composed == null) composed = compose();
         Paint draw = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         draw.setAlpha(bitmapOpacity);
         if (bitmapColorDarken != null) {
@@ -132,8 +127,24 @@ public class PhotoElement extends BoundsElement implements SupportVector {
         }
         canvas.save();
         canvas.concat(dataMatrix);
-        canvas.drawBitmap(content, 0, 0, draw);
+        canvas.drawBitmap(composed, 0, 0, draw);
         canvas.restore();
+    }
+
+    /** The bitmap with its tint and mask painted over its opaque pixels. */
+    private Bitmap compose() {
+        if (bitmapColor == null && bitmapMask == null) return bitmap;
+        Bitmap content = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas layer = new Canvas(content);
+        if (bitmapColor != null) {
+            layer.drawColor(Color.parseColor(bitmapColor), PorterDuff.Mode.SRC_ATOP);
+        }
+        if (bitmapMask != null) {
+            Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+            fill.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+            layer.drawBitmap(bitmapMask, null, new Rect(0, 0, content.getWidth(), content.getHeight()), fill);
+        }
+        return content;
     }
 
     @Override
