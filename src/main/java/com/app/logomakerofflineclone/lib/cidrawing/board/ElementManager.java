@@ -30,7 +30,7 @@ public class ElementManager {
         listeners.add(listener);
     }
 
-    public void notifyLayerChanged() {
+    private void notifyLayerChanged() {
         for (LayerChangeListener listener : new ArrayList<>(listeners)) listener.onLayerChanged();
     }
 

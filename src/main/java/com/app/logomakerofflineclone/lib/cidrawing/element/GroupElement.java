@@ -26,9 +26,7 @@ public class GroupElement extends MultiElement {
 
     @Override
     public Object clone() {
-        List<DrawElement> copies = new ArrayList<>();
-        for (DrawElement element : elements) copies.add((DrawElement) element.clone());
-        GroupElement group = new GroupElement(copies);
+        GroupElement group = new GroupElement(cloneElements());
         cloneTo(group);
         return group;
     }

@@ -22,6 +22,13 @@ abstract class MultiElement extends DrawElement {
         return elements;
     }
 
+    /** Independent copies of the elements, for a clone. */
+    protected List<DrawElement> cloneElements() {
+        List<DrawElement> copies = new ArrayList<>();
+        for (DrawElement element : elements) copies.add((DrawElement) element.clone());
+        return copies;
+    }
+
     @Override
     protected void calculateBoundingBox() {
         boundingBox.setEmpty();

@@ -1,6 +1,5 @@
 package com.app.logomakerofflineclone.lib.cidrawing.element;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,9 +20,7 @@ public class VirtualElement extends MultiElement {
 
     @Override
     public Object clone() {
-        List<DrawElement> copies = new ArrayList<>();
-        for (DrawElement element : elements) copies.add((DrawElement) element.clone());
-        VirtualElement virtual = new VirtualElement(copies);
+        VirtualElement virtual = new VirtualElement(cloneElements());
         cloneTo(virtual);
         return virtual;
     }
