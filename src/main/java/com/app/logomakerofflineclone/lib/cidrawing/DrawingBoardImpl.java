@@ -171,7 +171,7 @@ public class DrawingBoardImpl implements DrawingBoard, DrawingViewProxy {
             gradientEnabled = false;
         }
         backgroundBlur = 0;
-        showBackground();
+        showImage();
     }
 
     public String getBackgroundColor() {
@@ -182,7 +182,7 @@ public class DrawingBoardImpl implements DrawingBoard, DrawingViewProxy {
         backgroundColor = color;
         backgroundImage = null;
         gradientEnabled = false;
-        showBackground();
+        showImage();
     }
 
     public void onBackgroundClearClick() {
@@ -190,7 +190,7 @@ public class DrawingBoardImpl implements DrawingBoard, DrawingViewProxy {
         backgroundImage = null;
         gradientEnabled = false;
         imageGradientPosition = 0;
-        showBackground();
+        showImage();
     }
 
     /** True when there is no background image, colour or gradient under the elements. */
@@ -204,19 +204,19 @@ public class DrawingBoardImpl implements DrawingBoard, DrawingViewProxy {
 
     public void setBackgroundOpacity(int opacity) {
         backgroundOpacity = opacity;
-        showBackground();
+        if (backgroundView != null) backgroundView.setImageAlpha(opacity);
     }
 
     /** Blurs the background image by radius pixels, from the unblurred image; 0 takes the blur off. */
     public void setBackgroundBlur(Context context, float radius) {
         backgroundBlur = radius;
-        showBackground();
+        showImage();
     }
 
     public void setBackgroundEffect(Bitmap effect, int position) {
         backgroundEffect = effect;
         effectPosition = position;
-        showBackground();
+        showEffect();
     }
 
     public int getEffectPosition() {
@@ -229,7 +229,7 @@ public class DrawingBoardImpl implements DrawingBoard, DrawingViewProxy {
 
     public void setBackgroundEffectOpacity(int opacity) {
         backgroundEffectOpacity = opacity;
-        showBackground();
+        if (effectView != null) effectView.setImageAlpha(opacity);
     }
 
     public int getBackgroundTextureDensity() {
@@ -239,7 +239,7 @@ public class DrawingBoardImpl implements DrawingBoard, DrawingViewProxy {
     /** The higher the density, the smaller and more numerous the tiles of the effect pattern. */
     public void setBackgroundTextureDensity(int density) {
         backgroundTextureDensity = density;
-        showBackground();
+        showEffect();
     }
 
     public int getImageGradientPosition() {
@@ -255,22 +255,22 @@ public class DrawingBoardImpl implements DrawingBoard, DrawingViewProxy {
         if (GradientUtils.LINEAR_GRADIENT.equals(type) || GradientUtils.RADIAL_GRADIENT.equals(type)) {
             gradientType = type;
         }
-        showBackground();
+        showImage();
     }
 
     public void setBackgroundGradientOrientation(int orientation) {
         gradientOrientation = orientation;
-        showBackground();
+        showImage();
     }
 
     public void setBackgroundGradientStartColor(String color) {
         gradientStartColor = color;
-        showBackground();
+        showImage();
     }
 
     public void setBackgroundGradientEndColor(String color) {
         gradientEndColor = color;
-        showBackground();
+        showImage();
     }
 
     /** Shows or hides the two-colour gradient, sized to view, as the background. */
@@ -284,37 +284,45 @@ public class DrawingBoardImpl implements DrawingBoard, DrawingViewProxy {
                 gradientHeight = view.getHeight();
             }
         }
-        showBackground();
+        showImage();
     }
 
     private void showBackground() {
-        if (backgroundView != null) {
-            if (backgroundImage != null) {
-                backgroundView.setImageBitmap(backgroundBlur > 0 ? blur(backgroundImage, backgroundBlur) : backgroundImage);
-            } else if (gradientEnabled) {
-                backgroundView.setImageDrawable(Utils.createGradient(Color.parseColor(gradientStartColor),
-                        Color.parseColor(gradientEndColor), GradientUtils.RADIAL_GRADIENT.equals(gradientType),
-                        gradientOrientation, gradientWidth > 0 ? gradientWidth : boardWidth, gradientHeight > 0 ? gradientHeight : boardHight));
-            } else if (backgroundColor != null) {
-                backgroundView.setImageDrawable(new ColorDrawable(Color.parseColor(backgroundColor)));
-            } else {
-                backgroundView.setImageDrawable(null);
-            }
-            backgroundView.setImageAlpha(backgroundOpacity);
+        showImage();
+        showEffect();
+    }
+
+    /** Shows the image, gradient or colour of the background, at its opacity. */
+    private void showImage() {
+        if (backgroundView == null) return;
+        if (backgroundImage != null) {
+            backgroundView.setImageBitmap(backgroundBlur > 0 ? blur(backgroundImage, backgroundBlur) : backgroundImage);
+        } else if (gradientEnabled) {
+            backgroundView.setImageDrawable(Utils.createGradient(Color.parseColor(gradientStartColor),
+                    Color.parseColor(gradientEndColor), GradientUtils.RADIAL_GRADIENT.equals(gradientType),
+                    gradientOrientation, gradientWidth > 0 ? gradientWidth : boardWidth, gradientHeight > 0 ? gradientHeight : boardHight));
+        } else if (backgroundColor != null) {
+            backgroundView.setImageDrawable(new ColorDrawable(Color.parseColor(backgroundColor)));
+        } else {
+            backgroundView.setImageDrawable(null);
         }
-        if (effectView != null) {
-            if (backgroundEffect != null) {
-                float scale = 1f / (1 + backgroundTextureDensity / 20f);
-                BitmapDrawable tiles = new BitmapDrawable(effectView.getResources(), Bitmap.createScaledBitmap(backgroundEffect,
-                        Math.max(1, Math.round(backgroundEffect.getWidth() * scale)),
-                        Math.max(1, Math.round(backgroundEffect.getHeight() * scale)), true));
-                tiles.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-                effectView.setImageDrawable(tiles);
-            } else {
-                effectView.setImageDrawable(null);
-            }
-            effectView.setImageAlpha(backgroundEffectOpacity);
+        backgroundView.setImageAlpha(backgroundOpacity);
+    }
+
+    /** Shows the effect pattern tiled at its density, at its opacity. */
+    private void showEffect() {
+        if (effectView == null) return;
+        if (backgroundEffect != null) {
+            float scale = 1f / (1 + backgroundTextureDensity / 20f);
+            BitmapDrawable tiles = new BitmapDrawable(effectView.getResources(), Bitmap.createScaledBitmap(backgroundEffect,
+                    Math.max(1, Math.round(backgroundEffect.getWidth() * scale)),
+                    Math.max(1, Math.round(backgroundEffect.getHeight() * scale)), true));
+            tiles.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            effectView.setImageDrawable(tiles);
+        } else {
+            effectView.setImageDrawable(null);
         }
+        effectView.setImageAlpha(backgroundEffectOpacity);
     }
 
     /** A cheap blur: the image scaled down by the radius and smoothly back up. */
