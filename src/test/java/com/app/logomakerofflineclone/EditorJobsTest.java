@@ -108,6 +108,10 @@ public class EditorJobsTest {
         idle();
     }
 
+    static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
     private void slide(int id, int progress) {
         SeekBar bar = activity.findViewById(id);
         bar.setProgress(progress);
@@ -149,8 +153,7 @@ public class EditorJobsTest {
         assertEquals(Constants.colorsList.get(5), text.getTextColor());
         click(R.id.pick_color_text);
         GradientView strip = activity.findViewById(R.id.bottom);
-        MotionEvent touch = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, strip.getWidth(), 1, 0);
-        strip.onTouchEvent(touch);
+        touch(strip, MotionEvent.ACTION_DOWN, strip.getWidth(), 1);
         assertNotEquals(Constants.colorsList.get(5), text.getTextColor());
 
         click(R.id.textStrokeBtn);
@@ -164,8 +167,8 @@ public class EditorJobsTest {
         RecyclerView outlineColors = activity.findViewById(R.id.textOutlineColorsList);
         outlineColors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.color_item_view).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.colorPickerLayout).getVisibility());
-        activity.findViewById(R.id.top).onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-        strip.onTouchEvent(touch);
+        touch(activity.findViewById(R.id.top), MotionEvent.ACTION_DOWN, 0, 0);
+        touch(strip, MotionEvent.ACTION_DOWN, strip.getWidth(), 1);
         assertEquals(String.format("#%08X", Color.RED), text.getOutlineColor());
 
         click(R.id.textSpacingBtn);
@@ -187,19 +190,19 @@ public class EditorJobsTest {
         waitFor(() -> text.getShaderGradient() != null);
         click(R.id.custom_gradient_text);
         View gradientStrip = activity.findViewById(R.id.gradient_bottom);
-        gradientStrip.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1, 0));
+        touch(gradientStrip, MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1);
         assertTrue(text.isGradientEnabled());
 
         click(R.id.textShadowBtn);
         View shadowX = activity.findViewById(R.id.seekbarShadowX);
-        shadowX.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, shadowX.getWidth(), 1, 0));
+        touch(shadowX, MotionEvent.ACTION_DOWN, shadowX.getWidth(), 1);
         assertEquals(30, text.getShadow_transformX());
         click(R.id.textArcBtn);
         View curve = activity.findViewById(R.id.textArcseekbar);
-        curve.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 1, 0));
+        touch(curve, MotionEvent.ACTION_DOWN, 0, 1);
         assertEquals(-150, text.getY1Value(), 0.01f);
         View circle = activity.findViewById(R.id.textArcseekbar2);
-        circle.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, circle.getWidth() / 4f, 1, 0));
+        touch(circle, MotionEvent.ACTION_DOWN, circle.getWidth() / 4f, 1);
         assertNotEquals(0, text.getArcCircle());
     }
 
@@ -256,8 +259,8 @@ public class EditorJobsTest {
     /** A tap on the canvas, which selects the element there and opens its panel. */
     private void tap(float x, float y) {
         View canvas = activity.findViewById(R.id.drawing_view);
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, y, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        touch(canvas, MotionEvent.ACTION_DOWN, x, y);
+        touch(canvas, MotionEvent.ACTION_UP, x, y);
         idle();
     }
 
@@ -284,8 +287,8 @@ public class EditorJobsTest {
         assertEquals(Constants.colorsList.get(6), logo.getBitmapColorDarken());
         click(R.id.pick_color_logo_solid);
         View strip = activity.findViewById(R.id.bottom);
-        activity.findViewById(R.id.top).onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-        strip.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, strip.getWidth(), 1, 0));
+        touch(activity.findViewById(R.id.top), MotionEvent.ACTION_DOWN, 0, 0);
+        touch(strip, MotionEvent.ACTION_DOWN, strip.getWidth(), 1);
         assertEquals(Color.RED, Color.parseColor(logo.getBitmapColorDarken()));
 
         click(R.id.toolsMaskingBtn);
@@ -293,7 +296,7 @@ public class EditorJobsTest {
         waitFor(() -> logo.getBitmapMaskPos() == 3);
         click(R.id.custom_gradient_logo);
         View gradientStrip = activity.findViewById(R.id.gradient_bottom);
-        gradientStrip.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1, 0));
+        touch(gradientStrip, MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1);
         assertEquals(0, logo.getBitmapMaskPos());
         assertEquals(512, logo.getBitmapMask().getWidth());
 
@@ -308,8 +311,8 @@ public class EditorJobsTest {
         PhotoElement logo = addLogo();
         android.graphics.RectF start = new android.graphics.RectF(logo.getBoundingBox());
         View right = activity.findViewById(R.id.moveRightImageView);
-        right.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
-        right.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(right, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(right, MotionEvent.ACTION_UP, 1, 1);
         waitFor(() -> logo.getLocX() > start.left);
 
         click(R.id.logoResizeBtn);
@@ -338,13 +341,13 @@ public class EditorJobsTest {
 
         View canvas = activity.findViewById(R.id.drawing_view);
         android.graphics.RectF box = new android.graphics.RectF(logo.getBoundingBox());
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, box.centerX() + 20, box.centerY() + 10, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, box.centerX() + 20, box.centerY() + 10, 0));
+        touch(canvas, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY());
+        touch(canvas, MotionEvent.ACTION_MOVE, box.centerX() + 20, box.centerY() + 10);
+        touch(canvas, MotionEvent.ACTION_UP, box.centerX() + 20, box.centerY() + 10);
         assertEquals(box.left + 20, logo.getLocX(), 0.5f);
         android.graphics.RectF moved = new android.graphics.RectF(logo.getBoundingBox());
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, moved.left, moved.top, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, moved.left, moved.top, 0));
+        touch(canvas, MotionEvent.ACTION_DOWN, moved.left, moved.top);
+        touch(canvas, MotionEvent.ACTION_UP, moved.left, moved.top);
         assertEquals(0, elementCount());
     }
 
@@ -452,7 +455,7 @@ public class EditorJobsTest {
         click(R.id.backgroundGradientBtn);
         click(R.id.custom_gradient_background);
         View gradientStrip = activity.findViewById(R.id.gradient_bottom);
-        gradientStrip.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1, 0));
+        touch(gradientStrip, MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1);
         assertTrue(background() instanceof android.graphics.drawable.GradientDrawable);
         pick(activity.findViewById(R.id.backgroundgradientlist), 4);
         waitFor(() -> boardImpl().getImageGradientPosition() == 4);
