@@ -29,7 +29,7 @@ for my $spec (@specs) {
 }
 
 for my $pkg (sort keys %symbols) {
-    (my $dir = "$out/$pkg") =~ s{\.}{/}g;
+    my $dir = "$out/" . ($pkg =~ s{\.}{/}gr);
     make_path($dir);
     my $missing = 0;
     open my $java, '>', "$dir/R.java" or die "$dir/R.java: $!";

@@ -1506,6 +1506,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         binding.backgroundClearBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ((DrawingBoardImpl) drawingBoard).onBackgroundClearClick();
             }
         });
         binding.backgroundGalleryBtn.setOnClickListener(new View.OnClickListener() {

@@ -188,7 +188,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void exportedImagesAreListed() {
+    public void exportedImagesAreListed() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity home = home();
         home.findViewById(R.id.createBtn).performClick();
@@ -197,5 +197,9 @@ public class AppJobsTest {
         Activity grid = Robolectric.buildActivity(com.app.logomakerofflineclone.staggerd_example.MainActivity2.class).setup().get();
         RecyclerView photos = grid.findViewById(R.id.userPhotos_recycler);
         assertEquals(1, photos.getAdapter().getItemCount());
+        ImageView image = photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.logoImageView);
+        waitFor(() -> image.getDrawable() != null);
+        assertEquals(photos.getWidth() / 2f, image.getWidth(), 2f);
+        assertEquals(image.getWidth(), image.getHeight(), 2f);
     }
 }

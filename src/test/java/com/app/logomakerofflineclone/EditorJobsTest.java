@@ -102,7 +102,7 @@ public class EditorJobsTest {
         list.scrollToPosition(position);
         idle();
         View child = list.getLayoutManager().findViewByPosition(position);
-        if (child == null) { View v = list; String st=""; while (v != null) { st += v.getClass().getSimpleName()+":"+v.getVisibility()+":"+v.getWidth()+"x"+v.getHeight()+" "; v = v.getParent() instanceof View ? (View) v.getParent() : null; } throw new AssertionError(st + " count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount()); }
+        assertNotNull(child);
         int dx = (child.getLeft() + child.getRight()) / 2 - list.getWidth() / 2;
         list.smoothScrollBy(dx == 0 ? 1 : dx, 0);
         idle();
@@ -303,6 +303,12 @@ public class EditorJobsTest {
         click(R.id.toolsOpacityBtn);
         slide(R.id.seekbarLogoOpacity, 90);
         assertEquals(90, logo.getBitmapOpacity());
+        View canvas = activity.findViewById(R.id.drawing_view);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        logo.drawElement(new android.graphics.Canvas(drawn));
+        android.graphics.RectF box = logo.getBoundingBox();
+        assertEquals(0, Color.alpha(drawn.getPixel((int) box.left + 2, (int) box.top + 2)));
+        assertEquals(90, Color.alpha(drawn.getPixel((int) box.centerX(), (int) box.centerY())), 2);
     }
 
     @Test
@@ -446,10 +452,18 @@ public class EditorJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         click(R.id.backgroundColorBtn);
-        pick(activity.findViewById(R.id.backgroundColorsList), 3);
+        RecyclerView colors = activity.findViewById(R.id.backgroundColorsList);
+        pick(colors, 3);
         assertEquals(Color.parseColor(Constants.colorsList.get(3)), ((android.graphics.drawable.ColorDrawable) background()).getColor());
-        click(R.id.backgroundClearBtn);
+        android.graphics.Bitmap shown = android.graphics.Bitmap.createBitmap(colors.getWidth(), colors.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        colors.draw(new android.graphics.Canvas(shown));
+        View next = colors.getLayoutManager().findViewByPosition(4);
+        assertEquals(Color.parseColor(Constants.colorsList.get(4)), shown.getPixel((next.getLeft() + next.getRight()) / 2, colors.getHeight() / 2));
         pick(activity.findViewById(R.id.backgroundColorsList), 0);
+        assertTrue(boardImpl().isTransparent());
+        pick(activity.findViewById(R.id.backgroundColorsList), 3);
+        assertFalse(boardImpl().isTransparent());
+        click(R.id.backgroundClearBtn);
         assertTrue(boardImpl().isTransparent());
 
         click(R.id.backgroundGradientBtn);

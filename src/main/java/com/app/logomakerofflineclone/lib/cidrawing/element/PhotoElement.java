@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -69,6 +68,7 @@ public class PhotoElement extends BoundsElement implements SupportVector {
 
     public void setBitmapColorDarken(String bitmapColorDarken) {
         this.bitmapColorDarken = bitmapColorDarken;
+        composed = null;
     }
 
     public Bitmap getBitmapMask() {
@@ -122,18 +122,15 @@ public class PhotoElement extends BoundsElement implements SupportVector {
         if (composed == null) composed = compose();
         Paint draw = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         draw.setAlpha(bitmapOpacity);
-        if (bitmapColorDarken != null) {
-            draw.setColorFilter(new PorterDuffColorFilter(Color.parseColor(bitmapColorDarken), PorterDuff.Mode.DARKEN));
-        }
         canvas.save();
         canvas.concat(dataMatrix);
         canvas.drawBitmap(composed, 0, 0, draw);
         canvas.restore();
     }
 
-    /** The bitmap with its tint and mask painted over its opaque pixels. */
+    /** The bitmap with its tint, mask and darken colour painted over its opaque pixels. */
     private Bitmap compose() {
-        if (bitmapColor == null && bitmapMask == null) return bitmap;
+        if (bitmapColor == null && bitmapMask == null && bitmapColorDarken == null) return bitmap;
         Bitmap content = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas layer = new Canvas(content);
         if (bitmapColor != null) {
@@ -143,6 +140,13 @@ public class PhotoElement extends BoundsElement implements SupportVector {
             Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             fill.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
             layer.drawBitmap(bitmapMask, null, new Rect(0, 0, content.getWidth(), content.getHeight()), fill);
+        }
+        if (bitmapColorDarken != null) {
+            // DARKEN makes every pixel opaque; the bitmap's own alpha is put back afterwards.
+            layer.drawColor(Color.parseColor(bitmapColorDarken), PorterDuff.Mode.DARKEN);
+            Paint shape = new Paint();
+            shape.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+            layer.drawBitmap(bitmap, 0, 0, shape);
         }
         return content;
     }
