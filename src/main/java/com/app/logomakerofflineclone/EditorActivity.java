@@ -1167,7 +1167,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
 
             if (itemEditable) {
-
+                showBottomToolsLayout(currentElement instanceof TextElement);
             }
         }
     }

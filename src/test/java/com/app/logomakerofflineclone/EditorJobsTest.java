@@ -357,6 +357,61 @@ public class EditorJobsTest {
         assertEquals(0, elementCount());
     }
 
+    private int indexOf(DrawElement element) {
+        return java.util.Arrays.asList(elements()).indexOf(element);
+    }
+
+    @Test
+    public void moreHandleOpensTheMoreToolsBar() throws Exception {
+        open("ICON", 1024, 1024);
+        PhotoElement logo = addLogo();
+        addText("One");
+        TextElement two = addText("Two");
+        click(R.id.textSpacingBtn);
+        slide(R.id.textletterspacing, 20);
+        tap(two.getBoundingBox().left, two.getBoundingBox().bottom);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomTools).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.editTextBottomTools).getVisibility());
+
+        click(R.id.duplicateBottomTools);
+        TextElement copy = (TextElement) elements()[3];
+        assertEquals("Two", copy.getText());
+        assertEquals(20, copy.getLetterSpacing());
+        click(R.id.editTextBottomTools);
+        typeIntoDialog("Edited");
+        assertEquals("Edited", two.getText());
+
+        tap(copy.getBoundingBox().left, copy.getBoundingBox().bottom);
+        click(R.id.sendToBackBottomTools);
+        assertEquals(0, indexOf(copy));
+        click(R.id.bringForwardBottomTools);
+        assertEquals(1, indexOf(copy));
+        click(R.id.bringToFrontBottomTools);
+        assertEquals(3, indexOf(copy));
+        click(R.id.sendBackwardBottomTools);
+        assertEquals(2, indexOf(copy));
+        click(R.id.undoBtn);
+        assertEquals(3, indexOf(copy));
+
+        click(R.id.lockBottomTools);
+        android.graphics.RectF box = new android.graphics.RectF(copy.getBoundingBox());
+        View canvas = activity.findViewById(R.id.drawing_view);
+        touch(canvas, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY());
+        touch(canvas, MotionEvent.ACTION_MOVE, box.centerX() + 30, box.centerY());
+        touch(canvas, MotionEvent.ACTION_UP, box.centerX() + 30, box.centerY());
+        assertEquals(box, copy.getBoundingBox());
+        click(R.id.deleteBottomTools);
+        assertEquals(-1, indexOf(copy));
+
+        tap(logo.getBoundingBox().left + 20, logo.getBoundingBox().bottom - 20);
+        tap(logo.getBoundingBox().left, logo.getBoundingBox().bottom);
+        assertEquals(View.GONE, activity.findViewById(R.id.editTextBottomTools).getVisibility());
+        click(R.id.duplicateBottomTools);
+        assertTrue(elements()[3] instanceof PhotoElement);
+        click(R.id.bottomToolsCloseBtn);
+        assertEquals(View.GONE, activity.findViewById(R.id.bottomTools).getVisibility());
+    }
+
     private static float det(DrawElement element) {
         float[] v = new float[9];
         element.getInvertedDisplayMatrix().getValues(v);
