@@ -469,7 +469,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 showinterstitialad(false);
               // Saved designs are read from a static field on SavedDrawingFragment, not from the
               // intent, so that field must be set before this activity starts.
-              loadDrawing(SavedDrawingFragment.savedTemplateData,false);
+              loadDrawing(SavedDrawingFragment.savedTemplateData,false, new File(getIntent().getStringExtra("resources")));
             }
             if (template.equalsIgnoreCase("online")){
 
@@ -582,7 +582,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    loadDrawing(saveObject,false);
+                    loadDrawing(saveObject,false, getExternalCacheDir());
                 }
             });
             dialog.show();
@@ -590,13 +590,14 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
     }
 
 
-    public void loadDrawing(String saveObject, boolean isTemplate) {
+    public void loadDrawing(String saveObject, boolean isTemplate, File resourceDir) {
         Map<String, byte[]> bytesMap = new HashMap<>();
-        // Reads every file in the external cache dir into memory, keyed by file name, so
+        // Reads every file in resourceDir (the external cache for the draft, the design's own
+        // folder for a saved design) into memory, keyed by file name, so
         // importData can resolve the binary parts a saved drawing refers to by name. A file that
         // fails to open or read is skipped with a stack trace and simply has no entry in the map.
         try {
-            File[] files = getExternalCacheDir().listFiles();
+            File[] files = resourceDir.listFiles();
             for (File file : files) {
                 try {
                     RandomAccessFile raf = new RandomAccessFile(file, "r");
@@ -4871,19 +4872,19 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         // resources are written as files in the external cache, named by their keys.
         editor.putString("drawings", exportData.getMetaData().toString()); 
         editor.apply();
-        saveResourceFiles(exportData);
+        saveResourceFiles(exportData, getExternalCacheDir());
         Toast.makeText(EditorActivity.this, "Drawing saved.", Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Writes each binary resource of an export to the external cache, named by its key, where
-     * loadDrawing reads them back.
+     * Writes each binary resource of an export into dir, named by its key, where loadDrawing
+     * reads them back.
      */
-    private void saveResourceFiles(ExportData exportData) {
+    private void saveResourceFiles(ExportData exportData, File dir) {
         for (String key : exportData.getResources().keySet()) {
             // Writes the resource bytes to a file named by its key, so the same key overwrites the
             // file from an earlier save.
-            File f = new File(getExternalCacheDir(), key);
+            File f = new File(dir, key);
             byte[] b = exportData.getResources().get(key);
             FileOutputStream outputStream = null;
             try {
@@ -4936,9 +4937,11 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The photos and other binary parts go where loadDrawing looks for them when the design is
-        // opened again.
-        saveResourceFiles(exportData);
+        // The photos and other binary parts go into the design's own folder, which loadDrawing
+        // reads when the design is opened again and which is deleted with the design.
+        File resources = new File(root, name);
+        resources.mkdir();
+        saveResourceFiles(exportData, resources);
         Toast.makeText(EditorActivity.this, "Drawing saved.", Toast.LENGTH_SHORT).show();
 
         // The activity closes after the toast, even if writing the metadata failed.

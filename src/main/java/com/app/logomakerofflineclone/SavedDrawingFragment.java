@@ -183,6 +183,7 @@ public class SavedDrawingFragment extends Fragment implements SavedDrawingAdapte
                 i.putExtra("width", width);
                 i.putExtra("height", height);
                 i.putExtra("type", templateSize);
+                i.putExtra("resources", new File(fs.getParentFile(), fileName).getPath());
                 getContext().startActivity(i);
                 // This screen is closed so going back from the editor does not return to the stale
                 // list.
@@ -222,6 +223,11 @@ public class SavedDrawingFragment extends Fragment implements SavedDrawingAdapte
                 if (fs != null) {
                     fs.delete();
                 }
+                // The design's photos and background go with it.
+                File resources = new File(new File(getActivity().getFilesDir(), "drawinglogos"), fileName);
+                File[] parts = resources.listFiles();
+                if (parts != null) for (File part : parts) part.delete();
+                resources.delete();
 
                 // The position must still index listLogos; initView then rebuilds the list so
                 // later positions match the files on disk.

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -98,43 +99,70 @@ public class AppJobsTest {
         assertEquals(1f, ratio(editor.findViewById(R.id.drawingTop)), 0.01f);
     }
 
-    @Test
-    public void templateOpensTheEditorWithThePickedBackground() throws Exception {
-        MainActivity home = home();
+    /** Opens the editor from the template at position of the home screen's picker. */
+    private EditorActivity fromTemplate(MainActivity home, int position) throws Exception {
         home.findViewById(R.id.templateBtn).performClick();
         idle();
         DialogFragment picker = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("fragment");
         RecyclerView grid = picker.requireView().findViewById(R.id.recycler_inner_fragment);
-        assertEquals(4, grid.getAdapter().getItemCount());
-        grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image_grid).performClick();
-
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_grid).performClick();
         EditorActivity editor = follow(home, EditorActivity.class);
+        ImageView background = editor.findViewById(R.id.backgroundImage);
+        waitFor(() -> background.getDrawable() instanceof BitmapDrawable);
+        return editor;
+    }
+
+    private static int backgroundPixel(Activity editor) {
+        Drawable shown = ((ImageView) editor.findViewById(R.id.backgroundImage)).getDrawable();
+        assertTrue(shown instanceof BitmapDrawable);
+        return ((BitmapDrawable) shown).getBitmap().getPixel(0, 0);
+    }
+
+    @Test
+    public void templateOpensTheEditorWithThePickedBackground() throws Exception {
+        EditorActivity editor = fromTemplate(home(), 3);
         assertEquals("THUMBNAIL", editor.getIntent().getStringExtra("type"));
         assertEquals(1280f / 720f, ratio(editor.findViewById(R.id.drawingTop)), 0.02f);
         ImageView background = editor.findViewById(R.id.backgroundImage);
-        waitFor(() -> background.getDrawable() instanceof BitmapDrawable);
         assertEquals(128, ((BitmapDrawable) background.getDrawable()).getBitmap().getWidth());
+    }
+
+    /** Reopens the saved design at position of a new saved-designs screen; returns its background pixel. */
+    private int reopen(int position) throws Exception {
+        SavedActivity saved = Robolectric.buildActivity(SavedActivity.class).setup().get();
+        idle();
+        RecyclerView grid = saved.findViewById(R.id.recyclerviewsaveddrawing);
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.editDesign).performClick();
+        assertTrue(saved.isFinishing());
+        EditorActivity editor = follow(saved, EditorActivity.class);
+        assertEquals("Kept", ((TextElement) board(editor).getElementManager().getCurrentLayer().getLayerObjects()[0]).getText());
+        return backgroundPixel(editor);
     }
 
     @Test
     public void savedDesignsArePreviewedReopenedAndDeleted() throws Exception {
         MainActivity home = home();
-        home.findViewById(R.id.createBtn).performClick();
-        saveADesign(follow(home, EditorActivity.class), "Kept", false);
+        java.util.Set<Integer> backgrounds = new java.util.HashSet<>();
+        for (int template = 0; template < 2; template++) {
+            EditorActivity editor = fromTemplate(home, template);
+            backgrounds.add(backgroundPixel(editor));
+            saveADesign(editor, "Kept", false);
+            Thread.sleep(1100); // designs are named by the second they are saved in
+        }
+        assertEquals(2, backgrounds.size());
 
         home.findViewById(R.id.savedBtn).performClick();
         SavedActivity saved = follow(home, SavedActivity.class);
         idle();
         RecyclerView grid = saved.findViewById(R.id.recyclerviewsaveddrawing);
-        assertEquals(1, grid.getAdapter().getItemCount());
-        View item = grid.findViewHolderForAdapterPosition(0).itemView;
-        item.findViewById(R.id.image_grid).performClick();
+        assertEquals(2, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_grid).performClick();
         assertEquals(View.VISIBLE, saved.findViewById(R.id.cardViewPerview).getVisibility());
 
-        item.findViewById(R.id.editDesign).performClick();
-        assertTrue(saved.isFinishing());
-        EditorActivity reopened = follow(saved, EditorActivity.class);
-        assertEquals("Kept", ((TextElement) board(reopened).getElementManager().getCurrentLayer().getLayerObjects()[0]).getText());
+        int first = reopen(0), second = reopen(1);
+        assertEquals(backgrounds, new java.util.HashSet<>(java.util.Arrays.asList(first, second)));
+        assertEquals(first, reopen(0));
+        assertEquals(second, reopen(1));
 
         SavedActivity again = Robolectric.buildActivity(SavedActivity.class).setup().get();
         idle();
@@ -142,7 +170,7 @@ public class AppJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteDesign).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(0, new File(again.getFilesDir(), "drawinglogos").list().length);
+        assertEquals(3, new File(again.getFilesDir(), "drawinglogos").list().length);
     }
 
     @Test

@@ -554,11 +554,20 @@ public class EditorJobsTest {
         idle();
     }
 
+    /** Equal up to what a JPEG's compression changes. */
+    private static void assertSameColor(int expected, int actual) {
+        int off = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual)) + Math.abs(Color.alpha(expected) - Color.alpha(actual));
+        assertTrue(String.format("#%08X is not #%08X", actual, expected), off < 24);
+    }
+
     @Test
     public void saveToTheGalleryAndAsADesign() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         open("ICON", 1024, 1024);
-        addText("Saved");
+        click(R.id.graphicsBtn);
+        click(R.id.backgroundColorBtn);
+        pick(activity.findViewById(R.id.backgroundColorsList), 3);
         save(R.id.element_jpg, true, true);
 
         java.io.File[] exports = new java.io.File(activity.getFilesDir(), "logoMaker_wildOfflineC").listFiles();
@@ -566,9 +575,15 @@ public class EditorJobsTest {
         assertTrue(exports[0].getName().endsWith(".jpg"));
         String[] design = new java.io.File(activity.getFilesDir(), "drawinglogos").list();
         java.util.Arrays.sort(design);
-        assertEquals(2, design.length);
-        assertTrue(design[1].startsWith("IMG_") && design[1].endsWith(".png"));
-        assertEquals(design[1].substring(4).replace(".png", ".txt"), design[0]);
+        assertEquals(3, design.length);
+        assertEquals("IMG_" + design[0] + ".png", design[2]);
+        assertEquals(design[0] + ".txt", design[1]);
+        int color = Color.parseColor(Constants.colorsList.get(3));
+        for (java.io.File image : new java.io.File[]{exports[0], new java.io.File(activity.getFilesDir(), "drawinglogos/" + design[2])}) {
+            android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(image.getPath());
+            assertSameColor(color, saved.getPixel(0, 0));
+            assertSameColor(color, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        }
         assertTrue(activity.isFinishing());
 
         Intent share = shadowOf(activity).getNextStartedActivity();

@@ -67,7 +67,7 @@ public class DrawingBoardImpl implements DrawingBoard, DrawingViewProxy {
     private int canvasWidthKey, canvasHeightKey;
 
     private Bitmap backgroundImage;
-    private String backgroundColor;
+    private String backgroundColor = "#FFFFFF"; // a new canvas is white until it is cleared
     private int backgroundOpacity = 255;
     private float backgroundBlur;
     private Bitmap backgroundEffect;
