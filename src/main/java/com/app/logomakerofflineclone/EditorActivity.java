@@ -468,7 +468,8 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             if (template.equalsIgnoreCase("saved")){
                 showinterstitialad(false);
               // Saved designs are read from a static field on SavedDrawingFragment, not from the
-              // intent, so that field must be set before this activity starts.
+              // intent, so that field must be set before this activity starts; only the folder of
+              // the design's photos and background comes with the intent.
               loadDrawing(SavedDrawingFragment.savedTemplateData,false, new File(getIntent().getStringExtra("resources")));
             }
             if (template.equalsIgnoreCase("online")){
