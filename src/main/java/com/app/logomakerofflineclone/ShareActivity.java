@@ -1,5 +1,6 @@
 package com.app.logomakerofflineclone;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,13 +22,16 @@ public class ShareActivity extends AppCompatActivity {
         setContentView(R.layout.activity_share);
         Uri fileUri = Uri.parse(getIntent().getStringExtra("fileuri"));
         ((ImageView) findViewById(R.id.img)).setImageURI(fileUri);
-        findViewById(R.id.share_btn).setOnClickListener(v -> {
-            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".helloprovider.provider", new File(fileUri.getPath()));
-            Intent share = new Intent(Intent.ACTION_SEND)
-                    .setType(getContentResolver().getType(uri))
-                    .putExtra(Intent.EXTRA_STREAM, uri)
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(share, "Share"));
-        });
+        findViewById(R.id.share_btn).setOnClickListener(v -> share(this, new File(fileUri.getPath())));
+    }
+
+    /** Offers an image of the app's files to other apps through the app's FileProvider. */
+    static void share(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".helloprovider.provider", file);
+        Intent share = new Intent(Intent.ACTION_SEND)
+                .setType(context.getContentResolver().getType(uri))
+                .putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(share, "Share"));
     }
 }

@@ -17,12 +17,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.logomakerofflineclone.lib.cidrawing.DrawingBoard;
 import com.app.logomakerofflineclone.lib.cidrawing.element.TextElement;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,6 +173,53 @@ public class AppJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(3, new File(again.getFilesDir(), "drawinglogos").list().length);
+    }
+
+    /** Exports the images of two new designs through the editor's Save sheet; returns the home screen. */
+    private MainActivity exportTwoImages() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity home = home();
+        for (String text : new String[]{"First", "Second"}) {
+            home.findViewById(R.id.createBtn).performClick();
+            saveADesign(follow(home, EditorActivity.class), text, true);
+            Thread.sleep(1100); // images are named by the second they are saved in
+        }
+        return home;
+    }
+
+    @Test
+    public void savedLogosArePreviewedSharedAndDeleted() throws Exception {
+        MainActivity home = exportTwoImages();
+        home.findViewById(R.id.savedBtn).performClick();
+        SavedActivity saved = follow(home, SavedActivity.class);
+        idle();
+        TabLayout tabs = saved.findViewById(R.id.tablayout);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals("Logos", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).select();
+        idle();
+        View page = saved.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SavedLogosFragment).findFirst().get().requireView();
+        RecyclerView grid = page.findViewById(R.id.recyclerviewsavedlogos);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        File first = com.app.logomakerofflineclone.utils.Utils.getAllFile(new File(saved.getFilesDir(), "logoMaker_wildOfflineC"), "image").get(0);
+
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_grid).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cardViewPerview).getVisibility());
+        page.findViewById(R.id.shareImage).performClick();
+        Intent chooser = shadowOf(saved).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(FileProvider.getUriForFile(saved, saved.getPackageName() + ".helloprovider.provider", first),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
+        page.findViewById(R.id.saveImagePreviewCancel).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.cardViewPerview).getVisibility());
+
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteDesign).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(first.exists());
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 
     @Test
