@@ -266,17 +266,16 @@ public class AppJobsTest {
 
     @Test
     public void exportedImagesAreListed() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        MainActivity home = home();
-        home.findViewById(R.id.createBtn).performClick();
-        saveADesign(follow(home, EditorActivity.class), "Exported", true);
-
+        exportTwoImages();
         Activity grid = Robolectric.buildActivity(com.app.logomakerofflineclone.staggerd_example.MainActivity2.class).setup().get();
         RecyclerView photos = grid.findViewById(R.id.userPhotos_recycler);
-        assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals(2, photos.getAdapter().getItemCount());
         ImageView image = photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.logoImageView);
         waitFor(() -> image.getDrawable() != null);
         assertEquals(photos.getWidth() / 2f, image.getWidth(), 2f);
         assertEquals(image.getWidth(), image.getHeight(), 2f);
+        // the two images sit in the two columns
+        assertEquals(photos.getWidth() / 2f, Math.abs(photos.findViewHolderForAdapterPosition(1).itemView.getLeft()
+                - photos.findViewHolderForAdapterPosition(0).itemView.getLeft()), 2f);
     }
 }
