@@ -1,5 +1,6 @@
 package com.app.logomakerofflineclone;
 
+import static com.app.logomakerofflineclone.EditorJobsTest.forgetFileProviderRoots;
 import static com.app.logomakerofflineclone.EditorJobsTest.idle;
 import static com.app.logomakerofflineclone.EditorJobsTest.pick;
 import static com.app.logomakerofflineclone.EditorJobsTest.waitFor;
@@ -190,6 +191,7 @@ public class AppJobsTest {
     @Test
     public void savedLogosArePreviewedSharedAndDeleted() throws Exception {
         MainActivity home = exportTwoImages();
+        forgetFileProviderRoots();
         home.findViewById(R.id.savedBtn).performClick();
         SavedActivity saved = follow(home, SavedActivity.class);
         idle();

@@ -63,6 +63,13 @@ public class EditorJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** FileProvider keeps the folders of the first app it served; each test's app has its own. */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     private DrawingBoard board() {
         try {
             Field field = EditorActivity.class.getDeclaredField("drawingBoard");
@@ -590,6 +597,7 @@ public class EditorJobsTest {
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         ShareActivity shown = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
         assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.img)).getDrawable());
+        forgetFileProviderRoots();
         shown.findViewById(R.id.share_btn).performClick();
         Intent chooser = shadowOf(shown).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
