@@ -33,6 +33,8 @@ public class SavedLogosFragment extends Fragment implements SavedLogosAdapter.Sa
                              Bundle savedInstanceState) {
         binding = FragmentSavedLogosBinding.inflate(inflater, container, false);
         binding.saveImagePreviewCancel.setOnClickListener(v -> binding.cardViewPerview.setVisibility(View.GONE));
+        // The preview card is shared with the designs list, which hides its Share row.
+        binding.savedImageActionsLayout.setVisibility(View.VISIBLE);
         binding.shareImage.setOnClickListener(v -> ShareActivity.share(getContext(), previewFile));
         initView();
         return binding.getRoot();

@@ -208,6 +208,7 @@ public class AppJobsTest {
 
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_grid).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.cardViewPerview).getVisibility());
+        assertTrue(page.findViewById(R.id.shareImage).isShown());
         page.findViewById(R.id.shareImage).performClick();
         Intent chooser = shadowOf(saved).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
