@@ -1411,8 +1411,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         // and adapterViewBgsList to be non-null already.
         loadBackgroundsDataOffline();
 
-        // These tab handlers do not touch backgroundBlurLayout. If the blur panel was opened from
-        // the slider, it stays visible alongside the panel a tab shows.
         binding.backgroundsBtn.setOnClickListener(view -> {
             binding.backgroundsDataView.setVisibility(View.VISIBLE);
             binding.backgroundsColorsView.setVisibility(View.GONE);
@@ -1421,6 +1419,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             binding.backgroundOpacityView.setVisibility(View.GONE);
             binding.backgroundTextureView.setVisibility(View.GONE);
             binding.backgroundFilterView.setVisibility(View.GONE);
+            binding.backgroundBlurLayout.setVisibility(View.GONE);
             binding.backgroundsBtn.setBackgroundColor(getResources().getColor(R.color.selected_bar_btn));
             binding.backgroundsFilterBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundColorBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
@@ -1438,6 +1437,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             binding.backgroundOpacityView.setVisibility(View.GONE);
             binding.backgroundTextureView.setVisibility(View.GONE);
             binding.backgroundFilterView.setVisibility(View.VISIBLE);
+            binding.backgroundBlurLayout.setVisibility(View.GONE);
             binding.backgroundsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundsFilterBtn.setBackgroundColor(getResources().getColor(R.color.selected_bar_btn));
             binding.backgroundColorBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
@@ -1453,6 +1453,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             binding.backgroundOpacityView.setVisibility(View.GONE);
             binding.backgroundTextureView.setVisibility(View.GONE);
             binding.backgroundFilterView.setVisibility(View.GONE);
+            binding.backgroundBlurLayout.setVisibility(View.GONE);
             binding.backgroundsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundsFilterBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundColorBtn.setBackgroundColor(getResources().getColor(R.color.selected_bar_btn));
@@ -1468,6 +1469,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             binding.backgroundOpacityView.setVisibility(View.GONE);
             binding.backgroundTextureView.setVisibility(View.GONE);
             binding.backgroundFilterView.setVisibility(View.GONE);
+            binding.backgroundBlurLayout.setVisibility(View.GONE);
             binding.backgroundsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundsFilterBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundColorBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
@@ -1483,6 +1485,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             binding.backgroundOpacityView.setVisibility(View.GONE);
             binding.backgroundTextureView.setVisibility(View.GONE);
             binding.backgroundFilterView.setVisibility(View.GONE);
+            binding.backgroundBlurLayout.setVisibility(View.GONE);
             binding.backgroundsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundsFilterBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundColorBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
@@ -1498,6 +1501,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             binding.backgroundOpacityView.setVisibility(View.VISIBLE);
             binding.backgroundTextureView.setVisibility(View.GONE);
             binding.backgroundFilterView.setVisibility(View.GONE);
+            binding.backgroundBlurLayout.setVisibility(View.GONE);
             binding.backgroundsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundsFilterBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
             binding.backgroundColorBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
@@ -1895,10 +1899,10 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
 
 
-        // The initial highlight marks the fonts button as selected, while the controls panel is
-        // the one made visible above.
-        binding.textControlsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
-        binding.textFontsBtn.setBackgroundColor(getResources().getColor(R.color.selected_bar_btn));
+        // The initial highlight marks the controls button, whose panel is the one made visible
+        // above.
+        binding.textControlsBtn.setBackgroundColor(getResources().getColor(R.color.selected_bar_btn));
+        binding.textFontsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
         binding.textResizeBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
         binding.textColorsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
         binding.textShadowBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
@@ -2657,12 +2661,12 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 int rotationfValue = 0;
 
                 Log.i("EditorActivity", "onOnSeekBarValueChange: value is : " + value);
-                // The arc-circle mapping has three bands. A value strictly between 0 and 1 gives
-                // 0. A negative value gives -(value + 150) truncated, so -50 gives -100 and -150
-                // gives 0. Any other value, including exactly 0, gives 150 - value, so 0 gives
-                // 150, 50 gives 100 and 150 gives 0. Keep the bands together if the seek bar range
+                // The arc-circle mapping has three bands. A value strictly between -1 and 1,
+                // the centre, gives 0, a flat text. A lower value gives -(value + 150) truncated,
+                // so -50 gives -100 and -150 gives 0. Any other value gives 150 - value, so 50
+                // gives 100 and 150 gives 0. Keep the bands together if the seek bar range
                 // changes, because each one counts from the plus or minus 150 end.
-                if (value < 1 && value > 0) {
+                if (value < 1 && value > -1) {
                     rotationfValue = 0;
                 } else if (value < 0) {
                     rotationfValue = ((int) (value + 150)) * -1;
@@ -3445,9 +3449,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         findViewById(R.id.logosResizeLayout).setVisibility(View.GONE);
         findViewById(R.id.logosRotateLayout).setVisibility(View.GONE);
 
-        binding.toolsControlsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
+        binding.toolsControlsBtn.setBackgroundColor(getResources().getColor(R.color.selected_bar_btn));
         binding.toolsColorsBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
-        binding.toolsColorsSolidBtn.setBackgroundColor(getResources().getColor(R.color.selected_bar_btn));
+        binding.toolsColorsSolidBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
         binding.toolsMaskingBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
         binding.tools3dBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
         binding.toolsOpacityBtn.setBackgroundColor(getResources().getColor(R.color.unselect_bar_btn));
@@ -5254,8 +5258,8 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        // The progress dialog is dismissed before the null check, so it also
-                        // closes when no bitmap arrives.
+                        // The progress dialog is dismissed before the null check; a failed load
+                        // closes it in onLoadFailed.
                         progressDialog.dismiss();
                         if (resource != null) {
                             InsertPhotoMode photoMode = new InsertPhotoMode();
@@ -5290,6 +5294,11 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                             pointerMode.hitTestForSwitchingMode(insertedItem.getLocX() + 10, insertedItem.getLocY() + 10, 0);
                             layerAdapter.notifyDataSetChanged();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        progressDialog.dismiss();
                     }
                 });
     }
@@ -5427,6 +5436,11 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                             // layer list is refreshed.
                             progressDialog.dismiss();
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            progressDialog.dismiss();
+                        }
                     });
         }
 
@@ -5448,6 +5462,11 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                             ((DrawingBoardImpl) drawingBoard).setBackgroundImage(resource);
                             progressDialog.dismiss();
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            progressDialog.dismiss();
+                        }
                     });
         }
 
@@ -5466,10 +5485,15 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                             ((DrawingBoardImpl) drawingBoard).setBackgroundImage(resource);
                             progressDialog.dismiss();
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            progressDialog.dismiss();
+                        }
                     });
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            // The crop error is read but not used, so a failed crop has no visible effect.
-            UCrop.getError(data);
+            // A failed crop leaves the background as it was and says so.
+            Toast.makeText(this, "Crop failed: " + UCrop.getError(data), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -5755,8 +5779,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             showBottomGradient = true;
         }
 
-        // Stop one is always selected first, matching BOTTOM_GRADIENT_PICKER_COLOR_TYPE only if
-        // that field is still 1.
+        // Stop one is always selected first, and colour changes go to it until stop two is
+        // chosen.
+        BOTTOM_GRADIENT_PICKER_COLOR_TYPE = 1;
         binding.gradientColor1View.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.gradient_color_selector, null));
         binding.gradientColor2View.setBackground(null);
         // A one-slot array, so the lambdas below can update the type. It starts as "linear" until

@@ -199,6 +199,13 @@ public class EditorJobsTest {
         View gradientStrip = activity.findViewById(R.id.gradient_bottom);
         touch(gradientStrip, MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1);
         assertTrue(text.isGradientEnabled());
+        click(R.id.gradientColor2View);
+        touch(gradientStrip, MotionEvent.ACTION_DOWN, gradientStrip.getWidth() / 2f, 1);
+        String end = text.getGradientEndColor();
+        click(R.id.gradientPickerDone);
+        click(R.id.custom_gradient_text);
+        touch(gradientStrip, MotionEvent.ACTION_DOWN, gradientStrip.getWidth(), 1);
+        assertEquals(end, text.getGradientEndColor());
 
         click(R.id.textShadowBtn);
         View shadowX = activity.findViewById(R.id.seekbarShadowX);
@@ -211,6 +218,8 @@ public class EditorJobsTest {
         View circle = activity.findViewById(R.id.textArcseekbar2);
         touch(circle, MotionEvent.ACTION_DOWN, circle.getWidth() / 4f, 1);
         assertNotEquals(0, text.getArcCircle());
+        touch(circle, MotionEvent.ACTION_DOWN, circle.getWidth() / 2f, 1);
+        assertEquals(0, text.getArcCircle());
     }
 
     /** Taps item position of the picker dialog's current page. */
@@ -257,6 +266,16 @@ public class EditorJobsTest {
         PhotoElement photo = (PhotoElement) elements()[2];
         assertEquals(Color.BLUE, photo.getBitmap().getPixel(5, 5));
         assertEquals(2f, photo.getBoundingBox().width() / photo.getBoundingBox().height(), 0.01f);
+
+        java.io.File notAnImage = new java.io.File(activity.getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(notAnImage.toPath(), "not an image".getBytes());
+        click(R.id.toolsGalleryBtn0);
+        chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(notAnImage)));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof android.app.ProgressDialog);
+        waitFor(() -> !loading.isShowing());
+        assertEquals(3, elementCount());
     }
 
     private int elementCount() {
