@@ -659,12 +659,9 @@ public class InnerPagerFragment extends DialogFragment implements AdpterViewLogo
             outputDir.mkdirs();
 
         File imagePath = new File(outputDir.getPath() + File.separator + "IMG_" + filexx + ".png");
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(imagePath);
+        try (FileOutputStream fos = new FileOutputStream(imagePath)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -56,6 +56,12 @@ public class MainActivity extends AppCompatActivity implements InnerPagerFragmen
      * the immediate check.
      */
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
+    /**
+     * Run by initializeMobileAdsSdk once consent allows ads; it loads the ads only when onCreate
+     * has found the app not purchased.
+     */
+    private OnInitializationCompleteListener onMobileAdsInitialized = initializationStatus -> {
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,12 +93,13 @@ public class MainActivity extends AppCompatActivity implements InnerPagerFragmen
             getWindow().setAttributes(layoutParams);
             logoDialogFragment.show(getSupportFragmentManager(), "fragment");
         });
-        // Ads are configured and loaded only when the app has not been purchased.
+        // Ads are configured, and loaded once consent allows, only when the app has not been
+        // purchased.
         if (!Constants.getisAppPurchase(this)) {
             MobileAds.setRequestConfiguration(
                     MobileAds.getRequestConfiguration().toBuilder().setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_MA).build());
 
-            MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            onMobileAdsInitialized = new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -103,7 +110,7 @@ public class MainActivity extends AppCompatActivity implements InnerPagerFragmen
                     new RewadedAdInterstitialImplement(MainActivity.this, rewardedInterstitialAd).RewadedAdLoadCall();
 
                 }
-            });
+            };
 
             ArrayList<String> inAppList = new ArrayList<>();
             inAppList.add("consumable_id1");
@@ -216,6 +223,7 @@ public class MainActivity extends AppCompatActivity implements InnerPagerFragmen
         dialog.findViewById(R.id.btnYes).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Only "Yes" finishes the activity; "No" just closes the dialog.
+                dialog.dismiss();
                 finish();
             }
         });
@@ -276,6 +284,6 @@ public class MainActivity extends AppCompatActivity implements InnerPagerFragmen
         }
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.initialize(this);
+        MobileAds.initialize(this, onMobileAdsInitialized);
     }
 }

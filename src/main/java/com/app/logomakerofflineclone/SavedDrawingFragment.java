@@ -161,6 +161,7 @@ public class SavedDrawingFragment extends Fragment implements SavedDrawingAdapte
                     // Lines are joined without separators, which suits JSON on one or many lines.
                     strBuilder.append(sc.nextLine());
                 }
+                sc.close();
 
                 savedTemplateData = strBuilder.toString();
             } catch (IOException e) {

@@ -170,6 +170,13 @@ public class AppJobsTest {
         SavedActivity again = Robolectric.buildActivity(SavedActivity.class).setup().get();
         idle();
         RecyclerView list = again.findViewById(R.id.recyclerviewsaveddrawing);
+        View pending = list.findViewHolderForAdapterPosition(0).itemView;
+        list.getAdapter().notifyDataSetChanged();
+        for (int id : new int[]{R.id.image_grid, R.id.editDesign, R.id.deleteDesign}) {
+            pending.findViewById(id).performClick();
+        }
+        assertFalse(again.isFinishing());
+        idle();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteDesign).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();

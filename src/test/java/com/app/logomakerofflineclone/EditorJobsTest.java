@@ -136,11 +136,16 @@ public class EditorJobsTest {
         typeIntoDialog("World");
         assertEquals("World", text.getText());
 
+        click(R.id.textArcBtn);
+        View circle = activity.findViewById(R.id.textArcseekbar2);
+        touch(circle, MotionEvent.ACTION_DOWN, circle.getWidth() / 4f, 1);
         click(R.id.duplicateTextBtn);
         DrawElement[] two = elements();
         assertEquals(2, two.length);
         assertEquals("World", ((TextElement) two[1]).getText());
         assertNotSame(text, two[1]);
+        assertNotEquals(0, text.getArcCircle());
+        assertEquals(text.getArcCircle(), ((TextElement) two[1]).getArcCircle());
 
         click(R.id.deleteImageViewText);
         assertEquals(1, elements().length);

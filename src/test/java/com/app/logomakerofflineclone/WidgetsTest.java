@@ -112,6 +112,13 @@ public class WidgetsTest {
         list.smoothScrollBy(3 * 100, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(3, reported.get(reported.size() - 1));
+
+        ((LinearLayout.LayoutParams) list.getLayoutParams()).leftMargin = 200;
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.smoothScrollBy(100, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(4, reported.get(reported.size() - 1));
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.app.logomakerofflineclone.MainActivity;
 import com.app.logomakerofflineclone.R;
 import com.app.logomakerofflineclone.eventes.AdMessageEvent;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -58,6 +59,13 @@ public class InterstitialAdImplement {
                                 // Cleared on show so that a shown ad cannot be shown twice.
                                 MainActivity.interstitialAd = null;
                                 Log.d(TAG, "The ad was shown.");
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // An ad that failed to show is dropped and another loaded.
+                                MainActivity.interstitialAd = null;
+                                InterstitialAdLoadCall();
                             }
                         });
                     }

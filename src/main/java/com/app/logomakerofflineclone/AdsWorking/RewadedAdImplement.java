@@ -59,8 +59,11 @@ public class RewadedAdImplement {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                // Called when ad fails to show.
+                                // Called when ad fails to show; that ad is dropped and another
+                                // loaded, as after a dismiss.
                                 Log.d(TAG, "Ad failed to show.");
+                                MainActivity.mRewardedAd = null;
+                                RewadedAdLoadCall();
                             }
 
                             @Override
@@ -72,7 +75,7 @@ public class RewadedAdImplement {
                                 // onAdClosed_video tells subscribers that a video ad finished,
                                 // separate from the interstitial's onAdClosed.
                                 EventBus.getDefault().post(new AdMessageEvent("onAdClosed_video"));
-                                // Cleared only on dismiss, and then reloaded right away.
+                                // Cleared on dismiss, and then reloaded right away.
                                 MainActivity.mRewardedAd = null;
                                 RewadedAdLoadCall();
 

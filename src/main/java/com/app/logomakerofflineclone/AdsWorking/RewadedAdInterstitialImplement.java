@@ -43,6 +43,9 @@ public class RewadedAdInterstitialImplement {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.i(TAG, "onAdFailedToShowFullScreenContent");
+                                // An ad that failed to show is dropped and another loaded.
+                                MainActivity.rewardedInterstitialAd = null;
+                                RewadedAdLoadCall();
                             }
 
                             @Override
@@ -56,8 +59,7 @@ public class RewadedAdInterstitialImplement {
                                 // Posts the same onAdClosed_video event as the rewarded ad, so
                                 // subscribers cannot tell which kind closed.
                                 EventBus.getDefault().post(new AdMessageEvent("onAdClosed_video"));
-                                // Cleared only on dismiss, then reloaded. A failure to show leaves
-                                // the reference set.
+                                // Cleared on dismiss, then reloaded.
                                 MainActivity.rewardedInterstitialAd = null;
                                 RewadedAdLoadCall();
                             }

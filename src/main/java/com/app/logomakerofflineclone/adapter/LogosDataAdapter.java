@@ -121,8 +121,8 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
         boolean isitemdownloaded = false;
             // we have the array list
             if(logoModelArrayList != null) {
-                // every sixth cell shows a native ad instead of an item
-                if(position > 0 && (position+1) % 6 == 0) {
+                // every sixth cell shows a native ad between the items
+                if(isAdPosition(position)) {
                     if (holder.itemCardView != null) {
                         // Views are recycled, so both visibilities are reset on every bind;
                         // skipping either branch would leave an ad or item showing in a reused
@@ -143,7 +143,7 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
                     if (holder.nativeAdRecyclerView != null) {
                         holder.nativeAdRecyclerView.setVisibility(View.GONE);
                     }
-                    String logoName = logoModelArrayList.get(position);
+                    String logoName = logoModelArrayList.get(namePosition(position));
                     // The list entry serves both as the match key against saved names and as the
                     // remote URL to load when no saved copy exists.
                     String url = logoName;
@@ -187,16 +187,25 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
 
     @Override
     public int getItemCount() {
-        // logoModelArrayList takes precedence; subItems only supplies the count when there is no
-        // name list.
+        // logoModelArrayList takes precedence, with an ad cell after every five names; subItems
+        // only supplies the count when there is no name list.
         if(logoModelArrayList != null)
-            return logoModelArrayList.size();
+            return logoModelArrayList.size() + (logoModelArrayList.size() - 1) / 5;
         else if(subItems != null)
             return subItems.size();
 
         return 0;
     }
 
+
+    private static boolean isAdPosition(int position) {
+        return position > 0 && (position + 1) % 6 == 0;
+    }
+
+    /** The index in the name list of the item at adapter position, past the ad cells before it. */
+    private static int namePosition(int position) {
+        return position - (position + 1) / 6;
+    }
 
     public interface LogoDataClickListener {
         /**
@@ -225,15 +234,21 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // getAdapterPosition() is NO_POSITION (-1) while the layout is pending; such a
+                    // tap, like one on an ad cell, picks nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if(logoModelArrayList != null) {
-                        // getAdapterPosition() can return NO_POSITION (-1) while the layout is
-                        // pending, and get(-1) would throw.
-                        Log.i(TAG, "onClick: "+ (logoModelArrayList.get(getAdapterPosition())));
+                        if (isAdPosition(getAdapterPosition())) {
+                            return;
+                        }
+                        Log.i(TAG, "onClick: "+ (logoModelArrayList.get(namePosition(getAdapterPosition()))));
                         boolean isAdd = true;
                         if (subItems != null && subItems.size() > 0) {
                             SubItems items = null;
                             for (SubItems subItems1 : subItems) {
-                                if (subItems1.getSubItemName().equalsIgnoreCase(logoModelArrayList.get(getAdapterPosition()))) {
+                                if (subItems1.getSubItemName().equalsIgnoreCase(logoModelArrayList.get(namePosition(getAdapterPosition())))) {
                                     items = subItems1;
                                     break;
                                 }
@@ -241,7 +256,7 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
                             // A name with no saved copy is downloaded first; isAdd true then opens
                             // it once saved.
                             if (items == null) {
-                                onDownloadItemCall(categoryName, getAdapterPosition(), logoModelArrayList.get(getAdapterPosition()), isAdd);
+                                onDownloadItemCall(categoryName, getAdapterPosition(), logoModelArrayList.get(namePosition(getAdapterPosition())), isAdd);
                             } else {
                                 LogosDataResponse logosDataResponse = new LogosDataResponse();
                                 logosDataResponse.setCategory("");
@@ -253,7 +268,7 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
                                 logoDataClickListener.onLogoClickListener(getAdapterPosition(), logosDataResponse);
                             }
                         } else {
-                            onDownloadItemCall(categoryName, getAdapterPosition(), logoModelArrayList.get(getAdapterPosition()), isAdd);
+                            onDownloadItemCall(categoryName, getAdapterPosition(), logoModelArrayList.get(namePosition(getAdapterPosition())), isAdd);
                         }
                     } else if (subItems != null && subItems.size() > 0) {
                         LogosDataResponse logosDataResponse = new LogosDataResponse();
@@ -272,7 +287,7 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
                 public void onClick(View v) {
                     // Re-downloads without opening (isAdd false). This assumes name-list mode;
                     // logoModelArrayList is null otherwise.
-                    onDownloadItemCall(categoryName, getAdapterPosition(), logoModelArrayList.get(getAdapterPosition()), false);
+                    onDownloadItemCall(categoryName, getAdapterPosition(), logoModelArrayList.get(namePosition(getAdapterPosition())), false);
                 }
             });
 
@@ -291,9 +306,9 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
             saveCategoryThumb(categoryName,pos,url, isAdd);
             return;
         } else {
-            // Assigned to the field, so a second tap before completion replaces the reference and
-            // the earlier dialog can no longer be dismissed through it.
-            progressDialog = new Dialog(context);
+            // Each download has its own dialog, so a second tap before completion does not leave
+            // the first one shown.
+            Dialog progressDialog = new Dialog(context);
             progressDialog.setContentView(R.layout.progress_layout);
             progressDialog
                     .getWindow()
@@ -315,9 +330,9 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
                             Uri savedUri = Uri.fromFile(f1);
                             String saved_url = savedUri.toString();
                             if(logoDataClickListener != null) {
-                                logoDataClickListener.onItemDownloaded(categoryName,pos,logoModelArrayList.get(pos),saved_url);
+                                logoDataClickListener.onItemDownloaded(categoryName,pos,url,saved_url);
                                 SubItems subItem = new SubItems();
-                                subItem.setSubItemName(logoModelArrayList.get(pos));
+                                subItem.setSubItemName(url);
                                 subItem.setSubItemSaved(saved_url);
                                 // The id set here is the adapter position. The value passed to
                                 // setLogoID below comes from getSubItemId(), which this code does
@@ -398,11 +413,9 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
             logosStorageDir.mkdirs();
         }
         File file = new File(logosStorageDir.getPath() + File.separator + "IMG_" + uid + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             resource.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -85,9 +85,11 @@ public class SavedDrawingAdapter extends RecyclerView.Adapter<SavedDrawingAdapte
             editDesign.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // getAdapterPosition() is -1 during a pending layout; such a tap does nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (savedImageSelectedListener != null) {
-                        // getAdapterPosition() is -1 during a pending layout, and files.get(-1)
-                        // would throw.
                         savedImageSelectedListener.onImageReEditClick(files.get(getAdapterPosition()).getName());
                     } else {
                         Toast.makeText(context, "listener null", Toast.LENGTH_SHORT).show();
@@ -98,6 +100,9 @@ public class SavedDrawingAdapter extends RecyclerView.Adapter<SavedDrawingAdapte
             deleteDesign.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (savedImageSelectedListener != null) {
                         // The position and name are passed for the caller to delete; this adapter
                         // does not remove the entry itself.
@@ -111,6 +116,9 @@ public class SavedDrawingAdapter extends RecyclerView.Adapter<SavedDrawingAdapte
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (savedImageSelectedListener != null) {
                 savedImageSelectedListener.onImageSelected(getAdapterPosition(), files.get(getAdapterPosition()).getName());
             } else {

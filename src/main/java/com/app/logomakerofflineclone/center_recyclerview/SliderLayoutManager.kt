@@ -122,12 +122,12 @@ class SliderLayoutManager(context: Context?, val orientation1: Int) :
     }
 
     private fun getRecyclerViewCenterX(): Int {
-        // Measured in the parent's coordinates, the same space the decorated child edges use.
-        return (recyclerView.right - recyclerView.left) / 2 + recyclerView.left
+        // Measured in the list's own coordinates, the same space the decorated child edges use.
+        return (recyclerView.right - recyclerView.left) / 2
     }
 
     private fun getRecyclerViewCenterY(): Int {
-        return (recyclerView.bottom - recyclerView.top) / 2 + recyclerView.top
+        return (recyclerView.bottom - recyclerView.top) / 2
     }
 
     companion object {

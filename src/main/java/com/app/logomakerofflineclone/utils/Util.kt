@@ -23,7 +23,7 @@ open class Util {
         try {
             s = "Application Version: " + context.packageManager.getPackageInfo(
                     context.packageName, 0
-            ).versionName + "10"
+            ).versionName + "\n"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -109,6 +109,10 @@ public class DrawingBoardTest {
         assertEquals(Color.RED, render().getPixel(250, 250));
         assertNotEquals(0, Color.alpha(drawn.getPixel((int) text.getBoundingBox().centerX(), (int) text.getBoundingBox().centerY()))
                 + Color.alpha(drawn.getPixel((int) text.getLocX() + 5, (int) text.getBoundingBox().centerY())));
+        float length = text.getArcPathLength();
+        text.setTextSize(80);
+        render();
+        assertEquals(2 * length, text.getArcPathLength(), length / 5);
     }
 
     @Test

@@ -123,8 +123,11 @@ public class TextElement extends BoundsElement implements SupportVector {
         return this.textSize;
     }
 
+    /** The text's width and height change, so the cached arc length and height are cleared. */
     public void setTextSize(float textSize) {
         this.textSize = textSize;
+        this.arcPathHeight = (int) 0;
+        this.arcPathLength = (int) 0;
         this.setupPaint();
     }
 
@@ -507,10 +510,10 @@ public class TextElement extends BoundsElement implements SupportVector {
             setLetterSpacing(object.optInt("textLetterSpacing"));
             setOpacity(object.optInt("textOpacity"));
             setTextBend(object.optString("textArcType"));
-            setX1Value(object.optInt("textArcX1"));
-            setX2Value(object.optInt("textArcX2"));
-            setY1Value(object.optInt("textArcY1"));
-            setY2Value(object.optInt("textArcY2"));
+            setX1Value((float) object.optDouble("textArcX1", 0));
+            setX2Value((float) object.optDouble("textArcX2", 0));
+            setY1Value((float) object.optDouble("textArcY1", 0));
+            setY2Value((float) object.optDouble("textArcY2", 0));
             setGradientStartColor(object.optString("textGradientStartColor"));
             setGradientEndColor(object.optString("textGradientEndColor"));
             setArcProgress(object.optInt("textArcProgress"));
@@ -663,7 +666,7 @@ public class TextElement extends BoundsElement implements SupportVector {
             // The strike line is the underline path shifted up by a third of the text height. With
             // height 30, every point moves up by 10.
             strikePath.moveTo(0, -arcPathHeight / 3);
-            strikePath.cubicTo(x1Value - arcPathHeight / 3, y1Value - arcPathHeight / 3, x2Value - arcPathHeight / 3, y2Value - arcPathHeight / 3, arcPathLength, -arcPathHeight / 3);
+            strikePath.cubicTo(x1Value, y1Value - arcPathHeight / 3, x2Value, y2Value - arcPathHeight / 3, arcPathLength, -arcPathHeight / 3);
             canvas.drawPath(strikePath, linePaint);
         }
 
@@ -822,7 +825,10 @@ public class TextElement extends BoundsElement implements SupportVector {
             textElement.shadowColor = this.shadowColor;
             textElement.shadow_transformX = this.shadow_transformX;
             textElement.shadow_transformY = this.shadow_transformY;
+            textElement.stroke_width = this.stroke_width;
             textElement.strokeColor = this.strokeColor;
+            textElement.outline_width = this.outline_width;
+            textElement.outlineColor = this.outlineColor;
             textElement.arcPathLength = this.arcPathLength;
             textElement.arcPathHeight = this.arcPathHeight;
             textElement.font = this.font;
@@ -837,6 +843,9 @@ public class TextElement extends BoundsElement implements SupportVector {
             textElement.gradientEndColor = this.gradientEndColor;
             textElement.arcProgress = this.arcProgress;
             textElement.gradientEnabled = this.gradientEnabled;
+            textElement.arcCircle = this.arcCircle;
+            textElement.shaderGradient = this.shaderGradient;
+            textElement.shaderGradientPos = this.shaderGradientPos;
 
 
         }
