@@ -48,7 +48,6 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
     private LogoDataClickListener logoDataClickListener;
     private String type,categoryName;
     private String thumbUrl;
-    Dialog progressDialog;
     private List<SubItems> subItems;
     /**
      * thumbUrl may be null, in which case no category thumbnail is ever saved before an item
