@@ -511,7 +511,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         OutputStream out;
         File file = null;
         Uri imageUri = null;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
@@ -675,7 +675,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
         binding.graphicsBtn.setOnClickListener(view -> {
 
-            currentSelection = "BACKGROUND_SELECTION";
+            currentSelection = BACKGROUNDS_SELECTION;
 
             showBottomLayoutWithAnim();
             binding.textView.setVisibility(View.GONE);
@@ -687,7 +687,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         });
         binding.textBtn.setOnClickListener(view -> {
 
-            currentSelection = "TEXT_SELECTION";
+            currentSelection = TEXT_SELECTION;
 
             showBottomLayoutWithAnim();
             binding.textView.setVisibility(View.VISIBLE);
@@ -700,7 +700,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
         binding.logosBtn.setOnClickListener(view -> {
 
-            currentSelection = "LOGOS_SELECTION";
+            currentSelection = LOGOS_SELECTION;
 
             dismissBottomLayoutWithAnim();
             binding.textView.setVisibility(View.GONE);
@@ -722,7 +722,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         });
         binding.shapesBtn.setOnClickListener(view -> {
 
-            currentSelection = "LOGOS_SELECTION";
+            currentSelection = LOGOS_SELECTION;
 
             dismissBottomLayoutWithAnim();
             binding.textView.setVisibility(View.GONE);
@@ -746,7 +746,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             public void onClick(View v) {
 
                 // show save dialog
-                currentSelection = "SAVE_SELECTION";
+                currentSelection = SAVE_SELECTION;
                 BottomSaveFragment bottomSaveFragment = BottomSaveFragment.newInstance(selected_type,
                         selected_width, selected_height);
                 bottomSaveFragment.setOnBottomSheetSaveButtonClickListener(new BottomSaveFragment.OnBottomSheetSaveButtonClickListener() {
@@ -1054,7 +1054,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                                 SeekBar seekbarLogoOpacity = findViewById(R.id.seekbarLogoOpacity);
                                 seekbarLogoOpacity.setProgress(((PhotoElement) currentElement).getBitmapOpacity());
 
-                            } else if (currentSelection == "LOGOS_SELECTION") {
+                            } else if (currentSelection == LOGOS_SELECTION) {
 
                             } else {
 
@@ -1080,7 +1080,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                                 binding.toolsView.setVisibility(View.GONE);
                                 textListener(false);
 
-                            } else if (currentSelection == "TEXT_SELECTION") {
+                            } else if (currentSelection == TEXT_SELECTION) {
 
                             } else {
 
@@ -1701,7 +1701,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
             // If the board has no background color yet, the picker opens on opaque black instead
             // of parsing a null string.
-            showColorPickerBottomLayout(17, ((DrawingBoardImpl) drawingBoard).getBackgroundColor() != null ? Color.parseColor(((DrawingBoardImpl) drawingBoard).getBackgroundColor()) : default_color, new GradientView.OnColorChangedListener() {
+            showColorPickerBottomLayout(BACKGROUND_COLOR_REQ_CODE, ((DrawingBoardImpl) drawingBoard).getBackgroundColor() != null ? Color.parseColor(((DrawingBoardImpl) drawingBoard).getBackgroundColor()) : default_color, new GradientView.OnColorChangedListener() {
                 @Override
                 public void onColorChanged(GradientView gradient, int selected_color) {
 
@@ -1716,7 +1716,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 }
             });
         });
-        binding.customGradientBackground.setOnClickListener(view -> showGradientPickerBottomLayout(31));
+        binding.customGradientBackground.setOnClickListener(view -> showGradientPickerBottomLayout(GRADIENT_BACKGROUND));
 
         binding.seekbarBackBlur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -2974,8 +2974,8 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         adapter_clrs2.setSelectedItem(selected_color2);
         binding.shadowColorsList.scrollToPosition(selected_color2);
 
-        binding.textStrokeColorsList.setAdapter(new ColorsListAdapter(this, 20, this));
-        binding.textOutlineColorsList.setAdapter(new ColorsListAdapter(this, 21, this));
+        binding.textStrokeColorsList.setAdapter(new ColorsListAdapter(this, TEXT_STROKE_COLOR_REQ_CODE, this));
+        binding.textOutlineColorsList.setAdapter(new ColorsListAdapter(this, TEXT_OUTLINE_COLOR_REQ_CODE, this));
 
 
         // The controls are seeded from the selected text, so opening the bar shows its current
@@ -3357,7 +3357,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             // The picker reports only the user's picks, so every callback applies.
             final boolean[] check_aslo = {true};
 
-            showColorPickerBottomLayout(118, color, new GradientView.OnColorChangedListener() {
+            showColorPickerBottomLayout(TEXT_COLOR_REQ_CODE, color, new GradientView.OnColorChangedListener() {
                 @Override
                 public void onColorChanged(GradientView view, int newColor) {
                     if (check_aslo[0]) {
@@ -3399,7 +3399,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
             // The picker reports only the user's picks, so every callback applies.
             final boolean[] check_aslo = {true};
-            showColorPickerBottomLayout(19, color, new GradientView.OnColorChangedListener() {
+            showColorPickerBottomLayout(TEXT_SHADOW_COLOR_REQ_CODE, color, new GradientView.OnColorChangedListener() {
                 @Override
                 public void onColorChanged(GradientView view, int newColor) {
                     if (check_aslo[0]) {
@@ -3428,7 +3428,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         });
 
         binding.customGradientText.setOnClickListener(v -> {
-            showGradientPickerBottomLayout(32);
+            showGradientPickerBottomLayout(GRADIENT_TEXT);
         });
 
     }
@@ -4335,7 +4335,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 }
             }
 
-            showColorPickerBottomLayout(14, selectedColor, new GradientView.OnColorChangedListener() {
+            showColorPickerBottomLayout(LOGO_COLOR_REQ_CODE, selectedColor, new GradientView.OnColorChangedListener() {
                 @Override
                 public void onColorChanged(GradientView seekBarView, int color) {
 
@@ -4365,7 +4365,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         binding.customGradientLogo.setOnClickListener(v -> {
             //Gradient
 
-            showGradientPickerBottomLayout(33);
+            showGradientPickerBottomLayout(GRADIENT_LOGO);
         });
 
 
@@ -5507,7 +5507,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         // 15 sets the secondary colour. It goes to the selected shape if one is selected;
         // otherwise it goes to the drawing context's paint, which holds the default for elements
         // drawn later.
-        if (which == 15) {
+        if (which == SHAPE_STROKE_COLOR_REQ_CODE) {
             if (currentElement != null) {
                 if (currentElement instanceof ShapeElement) {
                     currentElement.getPaint().setSecondaryColor(Color.parseColor(colorCode));
@@ -5522,7 +5522,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         }
         // 16 is the primary-colour counterpart of 15, with the same fallback to the drawing
         // context's paint when no shape is selected.
-        if (which == 16) {
+        if (which == SHAPE_FILL_COLOR_REQ_CODE) {
             if (currentElement != null) {
                 if (currentElement instanceof ShapeElement) {
                     currentElement.getPaint().setColor(Color.parseColor(colorCode));
@@ -5536,16 +5536,16 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         }
         // 18 tints the grid overlay only. SRC_ATOP keeps the image's alpha, so transparent gaps
         // stay transparent.
-        if (which == 18) {
+        if (which == GRID_COLOR_REQ_CODE) {
             ImageView imageView = (ImageView) findViewById(R.id.gridlines);
             int color = Color.parseColor(colorCode);
             imageView.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
         }
         // 14 recolours logo content. Position 0 is the custom-colour slot and opens the picker
         // instead of applying a swatch. Nothing happens when no element is selected.
-        if (which == 14) {
+        if (which == LOGO_COLOR_REQ_CODE) {
             if (position == 0) {
-                colorPick(0, 14);
+                colorPick(0, LOGO_COLOR_REQ_CODE);
             } else {
                 if (this.currentElement != null) {
                     if (this.currentElement instanceof PhotoElement) {
@@ -5595,9 +5595,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         }
         // 144 works like 14, except that photos use setBitmapColorDarken in place of
         // setBitmapColor. Inside a VirtualElement, only photo members are touched.
-        if (which == 144) {
+        if (which == LOGO_COLOR_SOLID_REQ_CODE) {
             if (position == 0) {
-                colorPick(0, 144);
+                colorPick(0, LOGO_COLOR_SOLID_REQ_CODE);
             } else {
                 if (this.currentElement != null) {
                     if (this.currentElement instanceof PhotoElement) {
@@ -5638,9 +5638,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
         }
         // 17 sets a plain background colour. This branch runs even with no element selected.
-        if (which == 17) {
+        if (which == BACKGROUND_COLOR_REQ_CODE) {
             if (position == 0) {
-                colorPick(0, 17);
+                colorPick(0, BACKGROUND_COLOR_REQ_CODE);
             } else {
                 ((DrawingBoardImpl) drawingBoard).setBackgroundColor(colorCode);
             }
@@ -5648,20 +5648,20 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
         // 20 and 21 need a selected TextElement even to open the custom picker at position 0.
         // Without one, the click does nothing.
-        if (which == 20) {
+        if (which == TEXT_STROKE_COLOR_REQ_CODE) {
             if (currentElement != null && currentElement instanceof TextElement) {
                 if (position == 0) {
-                    colorPick(0, 20);
+                    colorPick(0, TEXT_STROKE_COLOR_REQ_CODE);
                 } else {
                     ((TextElement) currentElement).setStrokeColor(colorCode);
                     drawingBoard.getDrawingView().notifyViewUpdated();
                 }
             }
         }
-        if (which == 21) {
+        if (which == TEXT_OUTLINE_COLOR_REQ_CODE) {
             if (currentElement != null && currentElement instanceof TextElement) {
                 if (position == 0) {
-                    colorPick(0, 21);
+                    colorPick(0, TEXT_OUTLINE_COLOR_REQ_CODE);
                 } else {
                     ((TextElement) currentElement).setOutlineColor(colorCode);
                     drawingBoard.getDrawingView().notifyViewUpdated();
@@ -5670,9 +5670,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         }
         // 118 is the text-colour entry. When a virtual or group element is selected, it recolours
         // photo, text and shape members alike.
-        if (which == 118) {
+        if (which == TEXT_COLOR_REQ_CODE) {
             if (position == 0) {
-                colorPick(0, 118);
+                colorPick(0, TEXT_COLOR_REQ_CODE);
             } else {
                 if (this.currentElement != null) {
                     if (this.currentElement instanceof TextElement) {
@@ -5721,10 +5721,10 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
         // 19 sets the text shadow colour. Like 20 and 21, it is ignored unless a TextElement is
         // selected.
-        if (which == 19) {
+        if (which == TEXT_SHADOW_COLOR_REQ_CODE) {
             if (this.currentElement != null && this.currentElement instanceof TextElement) {
                 if (position == 0) {
-                    colorPick(0, 19);
+                    colorPick(0, TEXT_SHADOW_COLOR_REQ_CODE);
                 } else {
                     TextElement txtElement = (TextElement) this.currentElement;
                     txtElement.setShadowColor(colorCode);
@@ -5792,7 +5792,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             // "linear" or "radial" (case ignored).
             String colorCode = ((RadioButton) findViewById(i)).getText().toString();
             gradienttype[0] = colorCode;
-            if (which == 31) {
+            if (which == GRADIENT_BACKGROUND) {
                 if (colorCode.equalsIgnoreCase("linear")) {
                     ((DrawingBoardImpl) drawingBoard).setBackgroundGradientType("LINEAR_GRADIENT");
                 }
@@ -5824,7 +5824,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             String formatone = String.format("#%08X", 0xFFFFFFFF & BOTTOM_GRADIENT_PICKER_COLOR_ONE);
             String formattwo = String.format("#%08X", 0xFFFFFFFF & BOTTOM_GRADIENT_PICKER_COLOR_TWO);
 
-            if (which == 33) {
+            if (which == GRADIENT_LOGO) {
                 if (currentElement != null && currentElement instanceof PhotoElement) {
                     // This is a throwaway view that gives the gradient helper a 512-pixel minimum
                     // size to work from. It is never attached to the layout.
@@ -5840,7 +5840,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
 
             // Text gradients take hex strings and are switched on each time a colour changes.
-            if (which == 32) {
+            if (which == GRADIENT_TEXT) {
                 if (currentElement != null && currentElement instanceof TextElement) {
                     ((TextElement) currentElement).setGradientStartColor(formatone);
                     ((TextElement) currentElement).setGradientEndColor(formattwo);
@@ -5851,7 +5851,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
             // The background uses GradientUtils' current type and orientation. It does not use the
             // local radio choice.
-            if (which == 31) {
+            if (which == GRADIENT_BACKGROUND) {
                 ((DrawingBoardImpl) drawingBoard).setBackgroundGradientStartColor(formatone);
                 ((DrawingBoardImpl) drawingBoard).setBackgroundGradientEndColor(formattwo);
                 ((DrawingBoardImpl) drawingBoard).setBackgroundGradientType(GradientUtils.gradientType);
@@ -6286,7 +6286,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         String[] p;
         // API 33 replaced the broad storage permissions with media-specific ones, so the requested
         // set depends on the running SDK.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             p = storage_permissions_33;
         } else {
             p = storage_permissions;
@@ -6300,7 +6300,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
      * WRITE_EXTERNAL_STORAGE below it.
      */
     public boolean isPermissionsGranted() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             return ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
         } else {
