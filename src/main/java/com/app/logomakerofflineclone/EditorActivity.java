@@ -716,7 +716,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             params.copyFrom(getWindow().getAttributes());
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
-            getWindow().setAttributes((WindowManager.LayoutParams) params);
+            getWindow().setAttributes(params);
             logoDialogFragment.show(getSupportFragmentManager(), "fragment");
 
         });
@@ -736,7 +736,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             params.copyFrom(getWindow().getAttributes());
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
-            getWindow().setAttributes((WindowManager.LayoutParams) params);
+            getWindow().setAttributes(params);
             logoDialogFragment.show(getSupportFragmentManager(), "fragment");
 
         });
@@ -851,7 +851,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                     params.copyFrom(getWindow().getAttributes());
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
-                    getWindow().setAttributes((WindowManager.LayoutParams) params);
+                    getWindow().setAttributes(params);
                     logoDialogFragment.show(getSupportFragmentManager(), "fragment");
 
                 }else if(position == 1){
@@ -874,10 +874,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                                       public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition)
                                       {
 
-                                          // The board is cast to DrawingBoardImpl because
-                                          // setBackgroundImage is called on that type.
-                                          DrawingBoardImpl drawingBoardImpl = (DrawingBoardImpl) drawingBoard;
-                                          drawingBoardImpl.setBackgroundImage(resource);
+                                          ((DrawingBoardImpl) drawingBoard).setBackgroundImage(resource);
 
                                       }
                                   }
@@ -1121,7 +1118,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ElementRemoveEvent elementRemoveEvent) {
 
-        drawingBoard.getOperationManager();
         DrawElement drawElement = elementRemoveEvent.getDrawElement();
 
         // For a virtual element, only the group wrapper is deselected and pointerMode is cleared.
@@ -1133,8 +1129,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
                 vm.setSelected(false);
 
-                for (DrawElement drawElement1 : vm.getElements()) {
-                }
                 // Clearing pointerMode's current element keeps later pointer handling from acting
                 // on the removed element.
                 pointerMode.currentElement = null;
@@ -1161,16 +1155,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         assignCurrentElement();
 
         if (currentElement != null) {
-            boolean itemEditable = true;
-            if (currentElement instanceof TextElement) {
-                itemEditable = true;
-            } else if (currentElement instanceof PhotoElement) {
-                itemEditable = true;
-            }
-
-            if (itemEditable) {
-                showBottomToolsLayout(currentElement instanceof TextElement);
-            }
+            showBottomToolsLayout(currentElement instanceof TextElement);
         }
     }
 
@@ -2517,11 +2502,8 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             public void onOnSeekBarValueChange(StartPointSeekBar seekBar, double value) {
                 assignCurrentElement();
                 if (currentElement != null && currentElement instanceof TextElement) {
-                    // This repeats the outer check. The result is the same either way.
-                    if (currentElement != null && currentElement instanceof TextElement) {
-                        ((TextElement) currentElement).setShadow_transformY((int) (value / 5));
-                        drawingBoard.getDrawingView().notifyViewUpdated();
-                    }
+                    ((TextElement) currentElement).setShadow_transformY((int) (value / 5));
+                    drawingBoard.getDrawingView().notifyViewUpdated();
                 }
             }
         });
@@ -3019,12 +3001,12 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                     });
 
                     ((TextView) dialog.findViewById(R.id.add_text_btn)).setText("Edit Text");
-                    ((TextView) dialog.findViewById(R.id.add_text_btn)).setOnClickListener(new View.OnClickListener() {
+                    dialog.findViewById(R.id.add_text_btn).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
                             if (ss[0] != null && !ss[0].equalsIgnoreCase("")) {
-                                ((TextElement) currentElement).setText(ss[0].toString());
+                                ((TextElement) currentElement).setText(ss[0]);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
 
                             } else {
@@ -3114,10 +3096,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 assignCurrentElement();
                 if (currentElement != null && currentElement instanceof TextElement) {
 
-                    // These centre values are computed but the insert below uses a fixed position
-                    // of 20, 20.
-                    float posY = drawingView.getMeasuredHeight() / 2;
-                    float posX = drawingView.getMeasuredWidth() / 2;
 
 
                     drawingBoard.getDrawingContext().getPaint().setStyle(Paint.Style.FILL);
@@ -3261,7 +3239,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                     // downX accumulates every step, so the skew is applied as a drag from the last
                     // point to the new one and not from a fixed origin.
                     downX = downX + posi;
-                    downY = downY;
                 }
             }
 
@@ -3290,7 +3267,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                     // The vertical skew works the same way on downY. It shares the running point
                     // with the horizontal bar.
                     skewElement(currentElement, downX, downY, downX, downY + posi);
-                    downX = downX;
                     downY = downY + posi;
                 }
             }
@@ -3369,7 +3345,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                         // %08X writes all eight ARGB hex digits including alpha, so the stored
                         // string keeps transparency. For example, opaque red becomes #FFFF0000.
                         @SuppressLint("DefaultLocale") String hexColor = String.format("#%08X", color);
-                        binding.colorPickerColorCode.setText("" + hexColor);
+                        binding.colorPickerColorCode.setText(hexColor);
                         if (currentElement != null) {
 
                             if (currentElement != null && currentElement instanceof TextElement) {
@@ -3408,7 +3384,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                         int color = newColor & 0xffffffff;
 
                         @SuppressLint("DefaultLocale") String hexColor = String.format("#%08X", color);
-                        binding.colorPickerColorCode.setText("" + hexColor);
+                        binding.colorPickerColorCode.setText(hexColor);
                         if (currentElement != null) {
 
                             if (currentElement != null && currentElement instanceof TextElement) {
@@ -3920,7 +3896,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                             }
 
                             if (drawElement instanceof ShapeElement) {
-                                ((ShapeElement) drawElement).getPaint().setAlpha(photopog);
+                                drawElement.getPaint().setAlpha(photopog);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
                             }
                         }
@@ -3937,7 +3913,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                                 drawingBoard.getDrawingView().notifyViewUpdated();
                             }
                             if (drawElement instanceof ShapeElement) {
-                                ((ShapeElement) drawElement).getPaint().setAlpha(photopog);
+                                drawElement.getPaint().setAlpha(photopog);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
                             }
                         }
@@ -4062,7 +4038,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                         // this drag ended.
                         skewElement(currentElement, downX, downY, downX + delX, downY);
                         downX += delX;
-                        downY += (int) 0;
                     }
 
                     // For multi-element selections every element in currentElements is skewed.
@@ -4075,7 +4050,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                             for (DrawElement drawElement : currentElements) {
                                 skewElement(drawElement, downX, downY, downX + delX, downY);
                                 downX += delX;
-                                downY += (int) 0;
                             }
                         }
                     }
@@ -4110,7 +4084,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                         // This is a vertical-only drag. downY is advanced by the same delta, so
                         // repeated ticks add up.
                         skewElement(currentElement, downX, downY, downX, downY + delY);
-                        downX += (int) 0;
                         downY += delY;
                     }
 
@@ -4118,7 +4091,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                         if (currentElements != null) {
                             for (DrawElement drawElement : currentElements) {
                                 skewElement(drawElement, downX, downY, downX, downY + delY);
-                                downX += (int) 0;
                                 downY += delY;
                             }
                         }
@@ -4145,8 +4117,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 // coming, so checkit can be cleared.
                 if (currentElement != null) {
 
-                    MotionEvent motionEvent = event;
-                    switch (motionEvent.getAction()) {
+                    switch (event.getAction()) {
 
                         case MotionEvent.ACTION_DOWN:
                             checkit = true;
@@ -4178,8 +4149,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 // with no selection and true otherwise, so ACTION_UP arrives.
                 if (currentElement != null) {
 
-                    MotionEvent motionEvent = event;
-                    switch (motionEvent.getAction()) {
+                    switch (event.getAction()) {
 
                         case MotionEvent.ACTION_DOWN:
                             checkit = true;
@@ -4209,8 +4179,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 // This follows the same touch contract as the other arrow buttons.
                 if (currentElement != null) {
 
-                    MotionEvent motionEvent = event;
-                    switch (motionEvent.getAction()) {
+                    switch (event.getAction()) {
 
                         case MotionEvent.ACTION_DOWN:
                             checkit = true;
@@ -4240,8 +4209,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 // This follows the same touch contract as the other arrow buttons.
                 if (currentElement != null) {
 
-                    MotionEvent motionEvent = event;
-                    switch (motionEvent.getAction()) {
+                    switch (event.getAction()) {
 
                         case MotionEvent.ACTION_DOWN:
                             checkit = true;
@@ -4271,17 +4239,12 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 // The mask and darken colour are copied explicitly after clone, so the copy keeps
                 // the original's mask position and tint.
                 PhotoElement drawElement = (PhotoElement) ((PhotoElement) currentElement).clone();
-                ((PhotoElement) drawElement).setBitmapMask(((PhotoElement) currentElement).getBitmapMask(), ((PhotoElement) currentElement).getBitmapMaskPos());
-                ((PhotoElement) drawElement).setBitmapColorDarken(((PhotoElement) currentElement).getBitmapColorDarken());
+                drawElement.setBitmapMask(((PhotoElement) currentElement).getBitmapMask(), ((PhotoElement) currentElement).getBitmapMaskPos());
+                drawElement.setBitmapColorDarken(((PhotoElement) currentElement).getBitmapColorDarken());
 
                 InsertPhotoMode insertPhotoMode = new InsertPhotoMode();
                 insertPhotoMode.setDrawingBoardId(drawingBoard.getBoardId());
 
-
-                // height and width are computed here but not used. The copy is placed at the fixed
-                // box 20,20 to 500,500 below.
-                int height = (int) (drawingView.getMeasuredHeight() / 2);
-                int width = (int) (drawingView.getMeasuredWidth() / 2);
 
                 float sx = 20;
                 float sy = 20;
@@ -4345,7 +4308,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                     // accepts.
                     String result_text = String.format("#%08X", (0xFFFFFFFF & color));
 
-                    binding.colorPickerColorCode.setText("" + result_text);
+                    binding.colorPickerColorCode.setText(result_text);
 
                     if (currentElement != null) {
                         // Only a single photo is tinted from the picker. Other element types
@@ -4986,8 +4949,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 if (currentElement != null) {
                     if (currentElement instanceof TextElement) {
 
-                        int offset_y = drawingView.getMeasuredHeight() / 2;
-                        int offset_x = drawingView.getMeasuredWidth() / 2;
 
                         drawingBoard.getDrawingContext().getPaint().setStyle(Paint.Style.FILL);
 
@@ -5036,8 +4997,6 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                         PhotoElement photoElement = (PhotoElement) ((PhotoElement) currentElement).clone();
                         InsertPhotoMode insertPhotoMode = new InsertPhotoMode();
                         insertPhotoMode.setDrawingBoardId(drawingBoard.getBoardId());
-                        int offset_y = drawingView.getMeasuredHeight() / 2;
-                        int offset_x = drawingView.getMeasuredWidth() / 2;
 
                         drawingBoard.getElementManager().clearSelection();
                         // A duplicated photo is always placed at 20,20 with a 500 by 500 box,
@@ -5096,7 +5055,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                             // An empty or untouched entry does not change the element; the user is
                             // told through a toast instead.
                             if (text[0] != null && !text[0].equalsIgnoreCase("")) {
-                                ((TextElement) currentElement).setText(text[0].toString());
+                                ((TextElement) currentElement).setText(text[0]);
                             } else {
                                 Toast.makeText(EditorActivity.this, "text not added", Toast.LENGTH_SHORT).show();
                             }
@@ -5808,7 +5767,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             // This builds an ARGB hex string such as "#FFFF0000" for opaque red, with 8 digits
             // because alpha is kept.
             String format = String.format("#%08X", 0xFFFFFFFF & i);
-            binding.gradientPickerColorCode.setText("" + format);
+            binding.gradientPickerColorCode.setText(format);
             // The picked colour is stored in whichever stop is active. The other stop keeps its
             // last value and starts as black.
             if (BOTTOM_GRADIENT_PICKER_COLOR_TYPE == 1) {
@@ -5973,7 +5932,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         // The name has one-second resolution, so two crops in the same second write to the same
         // file.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime());
-        String imageFileName = "IMG_" + timeStamp + "";
+        String imageFileName = "IMG_" + timeStamp;
         File mediaStorageDir = new File(getFilesDir(), "back_crop");
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdir();
