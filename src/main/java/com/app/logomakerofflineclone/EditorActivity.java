@@ -378,9 +378,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         int bottom_tool_bar_size = binding.bottomLayout.getLayoutParams().height;
 
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        Display display1 = windowManager.getDefaultDisplay();
+        Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
-        display1.getMetrics(outMetrics);
+        display.getMetrics(outMetrics);
         int layout_width = outMetrics.widthPixels;
         int layout_height = outMetrics.heightPixels;
 
@@ -1585,16 +1585,16 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
         });
         binding.backgroundColorsList.setLayoutManager(manager_1);
-        SliderAdapter adapter2 = new SliderAdapter("color",EditorActivity.this);
-        adapter2.setData(Constants.colorsList);
+        SliderAdapter colorsAdapter = new SliderAdapter("color",EditorActivity.this);
+        colorsAdapter.setData(Constants.colorsList);
 
-        adapter2.setCallback((view, click_name) -> binding.backgroundColorsList.smoothScrollToPosition(binding.backgroundColorsList.getChildLayoutPosition(view)));
-        binding.backgroundColorsList.setAdapter(adapter2);
+        colorsAdapter.setCallback((view, click_name) -> binding.backgroundColorsList.smoothScrollToPosition(binding.backgroundColorsList.getChildLayoutPosition(view)));
+        binding.backgroundColorsList.setAdapter(colorsAdapter);
         // getSelectedColor("bg") is used both as the adapter's highlighted index and as the scroll
         // target, so it must be a valid index into Constants.colorsList.
         int selected_color_tem = getSelectedColor("bg");
 
-        adapter2.setSelectedItem(selected_color_tem);
+        colorsAdapter.setSelectedItem(selected_color_tem);
         binding.backgroundColorsList.scrollToPosition(selected_color_tem);
 
         // Gradients List Control
@@ -1629,15 +1629,15 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
         });
         binding.backgroundgradientlist.setLayoutManager(manager_3);
-        SliderAdapter adapter3 = new SliderAdapter("gradient",EditorActivity.this);
-        adapter3.setData(Constants.gradientsList);
+        SliderAdapter gradientsAdapter = new SliderAdapter("gradient",EditorActivity.this);
+        gradientsAdapter.setData(Constants.gradientsList);
 
-        adapter3.setCallback((view, click_name) -> binding.backgroundgradientlist.smoothScrollToPosition(binding.backgroundgradientlist.getChildLayoutPosition(view)));
+        gradientsAdapter.setCallback((view, click_name) -> binding.backgroundgradientlist.smoothScrollToPosition(binding.backgroundgradientlist.getChildLayoutPosition(view)));
         // The selection is restored from the board's stored gradient index. Index 0 means no
         // gradient image.
-        adapter3.setSelectedItem(((DrawingBoardImpl) drawingBoard).getImageGradientPosition());
+        gradientsAdapter.setSelectedItem(((DrawingBoardImpl) drawingBoard).getImageGradientPosition());
 
-        binding.backgroundgradientlist.setAdapter(adapter3);
+        binding.backgroundgradientlist.setAdapter(gradientsAdapter);
         binding.backgroundgradientlist.scrollToPosition(((DrawingBoardImpl) drawingBoard).getImageGradientPosition());
 
 
@@ -1668,14 +1668,14 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
         });
         binding.effectsRecyclerView.setLayoutManager(manager_2);
-        SliderAdapter adapter22 = new SliderAdapter("effect",EditorActivity.this);
-        adapter22.setData(Constants.effectsList);
+        SliderAdapter effectsAdapter = new SliderAdapter("effect",EditorActivity.this);
+        effectsAdapter.setData(Constants.effectsList);
 
-        adapter22.setCallback((view, click_name) -> binding.effectsRecyclerView.smoothScrollToPosition(binding.effectsRecyclerView.getChildLayoutPosition(view)));
+        effectsAdapter.setCallback((view, click_name) -> binding.effectsRecyclerView.smoothScrollToPosition(binding.effectsRecyclerView.getChildLayoutPosition(view)));
         // Restoring from getEffectPosition relies on setBackgroundEffect having stored the same
         // index used for the effects list.
-        adapter22.setSelectedItem(((DrawingBoardImpl) drawingBoard).getEffectPosition());
-        binding.effectsRecyclerView.setAdapter(adapter22);
+        effectsAdapter.setSelectedItem(((DrawingBoardImpl) drawingBoard).getEffectPosition());
+        binding.effectsRecyclerView.setAdapter(effectsAdapter);
         binding.effectsRecyclerView.scrollToPosition(((DrawingBoardImpl) drawingBoard).getEffectPosition());
 
 
@@ -2603,12 +2603,12 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 }
                 if (currentElement != null && currentElement instanceof TextElement) {
                     ((TextElement) currentElement).setArcCircle(0);
-                    TextElement textView = ((TextElement) currentElement);
-                    textView.setTextBend("text_curve");
+                    TextElement textElement = ((TextElement) currentElement);
+                    textElement.setTextBend("text_curve");
                     // A curve uses the same value for both control offsets, so both ends bend the
                     // same way.
-                    textView.setY1Value((int) value);
-                    textView.setY2Value((int) value);
+                    textElement.setY1Value((int) value);
+                    textElement.setY2Value((int) value);
                     drawingBoard.getDrawingView().notifyViewUpdated();
                 }
             }
@@ -2625,12 +2625,12 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 }
                 if (currentElement != null && currentElement instanceof TextElement) {
                     ((TextElement) currentElement).setArcCircle(0);
-                    TextElement textView = ((TextElement) currentElement);
-                    textView.setTextBend("text_wave");
+                    TextElement textElement = ((TextElement) currentElement);
+                    textElement.setTextBend("text_wave");
                     // A wave negates the first offset, so the two control points bend in opposite
                     // directions. For example, 40 gives -40 and 40.
-                    textView.setY1Value((((int) value) * -1));
-                    textView.setY2Value((int) value);
+                    textElement.setY1Value((((int) value) * -1));
+                    textElement.setY2Value((int) value);
                     drawingBoard.getDrawingView().notifyViewUpdated();
                 }
             }
@@ -2640,7 +2640,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         ((StartPointSeekBar) findViewById(R.id.textArcseekbar2)).setOnSeekBarChangeListener(new StartPointSeekBar.OnSeekBarChangeListener() {
             @Override
             public void onOnSeekBarValueChange(StartPointSeekBar seekBar, double value) {
-                int rotationfValue = 0;
+                int rotationValue = 0;
 
                 Log.i("EditorActivity", "onOnSeekBarValueChange: value is : " + value);
                 // The arc-circle mapping has three bands. A value strictly between -1 and 1,
@@ -2649,15 +2649,15 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 // gives 100 and 150 gives 0. Keep the bands together if the seek bar range
                 // changes, because each one counts from the plus or minus 150 end.
                 if (value < 1 && value > -1) {
-                    rotationfValue = 0;
+                    rotationValue = 0;
                 } else if (value < 0) {
-                    rotationfValue = ((int) (value + 150)) * -1;
+                    rotationValue = ((int) (value + 150)) * -1;
                 } else {
-                    rotationfValue = ((int) (150 - (value)));
+                    rotationValue = ((int) (150 - (value)));
                 }
                 assignCurrentElement();
                 if (currentElement != null && currentElement instanceof TextElement) {
-                    ((TextElement) currentElement).setArcCircle(rotationfValue);
+                    ((TextElement) currentElement).setArcCircle(rotationValue);
                     drawingBoard.getDrawingView().notifyViewUpdated();
                 }
             }
@@ -2670,10 +2670,10 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
             if (currentElement != null && currentElement instanceof TextElement) {
                 ((TextElement) currentElement).setArcCircle(0);
-                TextElement textView = ((TextElement) currentElement);
-                textView.setTextBend("text_curve");
-                textView.setY1Value(0);
-                textView.setY2Value(0);
+                TextElement textElement = ((TextElement) currentElement);
+                textElement.setTextBend("text_curve");
+                textElement.setY1Value(0);
+                textElement.setY2Value(0);
                 drawingBoard.getDrawingView().notifyViewUpdated();
             }
         });
@@ -2685,10 +2685,10 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
             if (currentElement != null && currentElement instanceof TextElement) {
                 ((TextElement) currentElement).setArcCircle(0);
-                TextElement textView = ((TextElement) currentElement);
-                textView.setTextBend("text_wave");
-                textView.setY1Value(0);
-                textView.setY2Value(0);
+                TextElement textElement = ((TextElement) currentElement);
+                textElement.setTextBend("text_wave");
+                textElement.setY1Value(0);
+                textElement.setY2Value(0);
                 drawingBoard.getDrawingView().notifyViewUpdated();
             }
         });
@@ -2929,8 +2929,8 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         int padding_shdwclrs = Util.Companion.getScreenWidth(EditorActivity.this) / 2 - Util.Companion.dpToPx(EditorActivity.this, 30);
         binding.shadowColorsList.setPadding(padding_shdwclrs, 0, padding_shdwclrs, 0);
 
-        SliderLayoutManager mLayoutManager_fnts2 = new SliderLayoutManager(EditorActivity.this, LinearLayoutManager.HORIZONTAL);
-        mLayoutManager_fnts2.setCallback(new SliderLayoutManager.OnItemSelectedListener() {
+        SliderLayoutManager mLayoutManager_shdwclrs = new SliderLayoutManager(EditorActivity.this, LinearLayoutManager.HORIZONTAL);
+        mLayoutManager_shdwclrs.setCallback(new SliderLayoutManager.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int layoutPosition) {
                 assignCurrentElement();
@@ -2940,7 +2940,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 }
             }
         });
-        binding.shadowColorsList.setLayoutManager(mLayoutManager_fnts2);
+        binding.shadowColorsList.setLayoutManager(mLayoutManager_shdwclrs);
         SliderAdapter adapter_clrs2 = new SliderAdapter("color_small", this);
         adapter_clrs2.setData(Constants.colorsList);
         adapter_clrs2.setCallback(new SliderAdapter.Callback() {
@@ -2979,14 +2979,14 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                     Dialog dialog = new Dialog(EditorActivity.this);
                     dialog.setContentView(R.layout.add_text_layout);
                     // setText runs before the watcher is attached, so the prefilled text never
-                    // reaches ss. Confirming without any edit leaves ss null and shows the toast
+                    // reaches newText. Confirming without any edit leaves it null and shows the toast
                     // instead of changing the text.
-                    final String[] ss = new String[1];
+                    final String[] newText = new String[1];
                     ((EditText) dialog.findViewById(R.id.ed_text)).setText(text.getText());
                     ((EditText) dialog.findViewById(R.id.ed_text)).addTextChangedListener(new TextWatcher() {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            ss[0] = s.toString();
+                            newText[0] = s.toString();
                         }
 
                         @Override
@@ -3005,8 +3005,8 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
-                            if (ss[0] != null && !ss[0].equalsIgnoreCase("")) {
-                                ((TextElement) currentElement).setText(ss[0]);
+                            if (newText[0] != null && !newText[0].equalsIgnoreCase("")) {
+                                ((TextElement) currentElement).setText(newText[0]);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
 
                             } else {
@@ -3513,7 +3513,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         binding.toolsControlsListSelector.setLayoutManager(layoutManager);
         adapter_cntrls.setCallback(new SliderAdapter.Callback() {
             @Override
-            public void onItemClicked(View view, String keyz) {
+            public void onItemClicked(View view, String type) {
                 binding.toolsControlsListSelector.smoothScrollToPosition(binding.toolsControlsListSelector.getChildLayoutPosition(view));
             }
         });
@@ -3635,7 +3635,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             adapter1.setData(Constants.colorsList);
             adapter1.setCallback(new SliderAdapter.Callback() {
                 @Override
-                public void onItemClicked(View view, String keyz) {
+                public void onItemClicked(View view, String type) {
                     binding.logosColorsList.smoothScrollToPosition(binding.logosColorsList.getChildLayoutPosition(view));
                 }
             });
@@ -3643,10 +3643,10 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             binding.logosColorsList.setAdapter(adapter1);
             // The saved selection is restored in the adapter and the list is scrolled to it, so
             // the centred item matches the element's colour.
-            int pos_of_select_txt_color = getSelectedColor("logo");
-            adapter1.setSelectedItem(pos_of_select_txt_color);
+            int pos_of_select_logo_color = getSelectedColor("logo");
+            adapter1.setSelectedItem(pos_of_select_logo_color);
 
-            binding.logosColorsList.scrollToPosition(pos_of_select_txt_color);
+            binding.logosColorsList.scrollToPosition(pos_of_select_logo_color);
         });
 
 
@@ -3729,17 +3729,17 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             adapter1.setData(Constants.colorsList);
             adapter1.setCallback(new SliderAdapter.Callback() {
                 @Override
-                public void onItemClicked(View view, String keyz) {
+                public void onItemClicked(View view, String type) {
                     binding.logosColorsSolidList.smoothScrollToPosition(binding.logosColorsSolidList.getChildLayoutPosition(view));
                 }
             });
 
             binding.logosColorsSolidList.setAdapter(adapter1);
-            int pos_of_select_txt_color = getSelectedColor("logo");
-            adapter1.setSelectedItem(pos_of_select_txt_color);
+            int pos_of_select_logo_color = getSelectedColor("logo");
+            adapter1.setSelectedItem(pos_of_select_logo_color);
 
             // Unlike the other colour list, this one scrolls smoothly to the saved position.
-            binding.logosColorsSolidList.smoothScrollToPosition(pos_of_select_txt_color);
+            binding.logosColorsSolidList.smoothScrollToPosition(pos_of_select_logo_color);
         });
 
         binding.toolsMaskingBtn.setOnClickListener(v -> {
@@ -3872,7 +3872,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
         binding.seekbarLogoOpacity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int photopog, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // The current element is re-read on every progress tick, so the slider always acts
                 // on whatever is selected now.
@@ -3880,23 +3880,23 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 if (currentElement != null) {
 
                     if (currentElement instanceof PhotoElement) {
-                        ((PhotoElement) currentElement).setBitmapOpacity(photopog);
+                        ((PhotoElement) currentElement).setBitmapOpacity(progress);
                         drawingBoard.getDrawingView().notifyViewUpdated();
                     } else if (currentElement instanceof VirtualElement) {
                         for (DrawElement drawElement : ((VirtualElement) currentElement).getElements()) {
 
                             if (drawElement instanceof PhotoElement) {
-                                ((PhotoElement) drawElement).setBitmapOpacity(photopog);
+                                ((PhotoElement) drawElement).setBitmapOpacity(progress);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
                             }
 
                             if (drawElement instanceof TextElement) {
-                                ((TextElement) drawElement).setOpacity(photopog);
+                                ((TextElement) drawElement).setOpacity(progress);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
                             }
 
                             if (drawElement instanceof ShapeElement) {
-                                drawElement.getPaint().setAlpha(photopog);
+                                drawElement.getPaint().setAlpha(progress);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
                             }
                         }
@@ -3904,16 +3904,16 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                         for (DrawElement drawElement : ((GroupElement) currentElement).getElements()) {
 
                             if (drawElement instanceof PhotoElement) {
-                                ((PhotoElement) drawElement).setBitmapOpacity(photopog);
+                                ((PhotoElement) drawElement).setBitmapOpacity(progress);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
                             }
 
                             if (drawElement instanceof TextElement) {
-                                ((TextElement) drawElement).setOpacity(photopog);
+                                ((TextElement) drawElement).setOpacity(progress);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
                             }
                             if (drawElement instanceof ShapeElement) {
-                                drawElement.getPaint().setAlpha(photopog);
+                                drawElement.getPaint().setAlpha(progress);
                                 drawingBoard.getDrawingView().notifyViewUpdated();
                             }
                         }
@@ -4024,11 +4024,11 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
         binding.skewXBAr.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int photopog, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                int delX = photopog - p1X[0];
+                int delX = progress - p1X[0];
 
-                p1X[0] = photopog;
+                p1X[0] = progress;
                 assignCurrentElement();
                 if (currentElement != null) {
 
@@ -4072,11 +4072,11 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         final int[] p2Y = {0};
         binding.skewYBAr.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int photopog, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                int delY = photopog - p2Y[0];
+                int delY = progress - p2Y[0];
 
-                p2Y[0] = photopog;
+                p2Y[0] = progress;
                 assignCurrentElement();
                 if (currentElement != null) {
 
@@ -4452,16 +4452,16 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         adapter1.setData(Constants.colorsList);
         adapter1.setCallback(new SliderAdapter.Callback() {
             @Override
-            public void onItemClicked(View view, String keyz) {
+            public void onItemClicked(View view, String type) {
                 binding.logosColorsSolidList.smoothScrollToPosition(binding.logosColorsSolidList.getChildLayoutPosition(view));
             }
         });
 
         binding.logosColorsSolidList.setAdapter(adapter1);
-        int pos_of_select_txt_color = getSelectedColor("logo");
-        adapter1.setSelectedItem(pos_of_select_txt_color);
+        int pos_of_select_logo_color = getSelectedColor("logo");
+        adapter1.setSelectedItem(pos_of_select_logo_color);
 
-        binding.logosColorsSolidList.scrollToPosition(pos_of_select_txt_color);
+        binding.logosColorsSolidList.scrollToPosition(pos_of_select_logo_color);
 
 
     }
@@ -4692,9 +4692,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
 
 
             float ox = currentElement.getLocX() + currentElement.getBoundingBox().width();
-            float moy = currentElement.getLocY() + currentElement.getBoundingBox().height();
+            float oy = currentElement.getLocY() + currentElement.getBoundingBox().height();
 
-            resizeMode.resizeElementBar(fromX, fromY, ox + pos, moy + pos);
+            resizeMode.resizeElementBar(fromX, fromY, ox + pos, oy + pos);
 
             drawingBoard.getDrawingView().notifyViewUpdated();
         }
@@ -4790,7 +4790,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
 
             @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             }
 
 
@@ -5694,10 +5694,10 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
     }
 
     /**
-     * Opens the solid-colour picker with both views preset to colour i. The listener fires for
+     * Opens the solid-colour picker with both views preset to color. The listener fires for
      * changes the user makes after this point.
      */
-    private void showColorPickerBottomLayout(int which, int i, final GradientView.OnColorChangedListener onColorChangedListener) {
+    private void showColorPickerBottomLayout(int which, int color, final GradientView.OnColorChangedListener onColorChangedListener) {
 
         binding.colorPickerLayoutClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -5713,8 +5713,8 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         // The top view drives the bottom brightness view, so it is linked before either colour is
         // set.
         binding.top.setBrightnessGradientView(binding.bottom);
-        binding.bottom.setColor(i);
-        binding.top.setColor(i);
+        binding.bottom.setColor(color);
+        binding.top.setColor(color);
         binding.bottom.setOnColorChangedListener(onColorChangedListener);
 
         binding.colorPickerDone.setOnClickListener(view -> binding.colorPickerLayout.setVisibility(View.GONE));
@@ -5746,13 +5746,13 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         // A one-slot array, so the lambdas below can update the type. It starts as "linear" until
         // a radio button is checked.
         String[] gradienttype = {"linear"};
-        binding.radioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
+        binding.radioGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             // The radio button's label text is used as the gradient type, so the labels must read
             // "linear" or "radial" (case ignored).
-            String colorCode = ((RadioButton) findViewById(i)).getText().toString();
-            gradienttype[0] = colorCode;
+            String typeLabel = ((RadioButton) findViewById(checkedId)).getText().toString();
+            gradienttype[0] = typeLabel;
             if (which == GRADIENT_BACKGROUND) {
-                if (colorCode.equalsIgnoreCase("linear")) {
+                if (typeLabel.equalsIgnoreCase("linear")) {
                     ((DrawingBoardImpl) drawingBoard).setBackgroundGradientType("LINEAR_GRADIENT");
                 }
                 if (gradienttype[0].equalsIgnoreCase("radial")) {
@@ -5763,20 +5763,20 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             }
 
         });
-        binding.gradientBottom.setOnColorChangedListener((gradientPickerView, i) -> {
+        binding.gradientBottom.setOnColorChangedListener((gradientPickerView, color) -> {
             // This builds an ARGB hex string such as "#FFFF0000" for opaque red, with 8 digits
             // because alpha is kept.
-            String format = String.format("#%08X", 0xFFFFFFFF & i);
+            String format = String.format("#%08X", 0xFFFFFFFF & color);
             binding.gradientPickerColorCode.setText(format);
             // The picked colour is stored in whichever stop is active. The other stop keeps its
             // last value and starts as black.
             if (BOTTOM_GRADIENT_PICKER_COLOR_TYPE == 1) {
-                BOTTOM_GRADIENT_PICKER_COLOR_ONE = i;
-                binding.gradientColor1View.getChildAt(0).setBackgroundColor(i);
+                BOTTOM_GRADIENT_PICKER_COLOR_ONE = color;
+                binding.gradientColor1View.getChildAt(0).setBackgroundColor(color);
             }
             if (BOTTOM_GRADIENT_PICKER_COLOR_TYPE == 2) {
-                BOTTOM_GRADIENT_PICKER_COLOR_TWO = i;
-                binding.gradientColor2View.getChildAt(0).setBackgroundColor(i);
+                BOTTOM_GRADIENT_PICKER_COLOR_TWO = color;
+                binding.gradientColor2View.getChildAt(0).setBackgroundColor(color);
             }
             // Both stops are re-formatted on every change, so targets always receive the full
             // pair.
@@ -5840,12 +5840,12 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
     }
 
     /**
-     * Called when an item is picked in the dialog, which is dismissed first. If type is "false",
-     * backText is loaded as a background image; otherwise it becomes a logo. Positions above 21
+     * Called when an item is picked in the dialog, which is dismissed first. If stickerType is "false",
+     * stringlogo is loaded as a background image; otherwise it becomes a logo. Positions above 21
      * pass "true" to LogoModel.
      */
     @Override
-    public void onFragmentInteraction(int position, String albmImages, String backText, int logocategory, int i2, String type, boolean isLogoCard) {
+    public void onFragmentInteraction(int position, String url, String stringlogo, int width, int height, String stickerType, boolean isSearch) {
 
 
         if (logoDialogFragment != null) {
@@ -5853,10 +5853,10 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         }
         // Glide delivers the bitmap asynchronously. The crop starts only after loading succeeds; a
         // failed load starts nothing.
-        if (type.equalsIgnoreCase("false")) {
+        if (stickerType.equalsIgnoreCase("false")) {
             Glide.with(EditorActivity.this)
                     .asBitmap()
-                    .load(backText)
+                    .load(stringlogo)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -5864,7 +5864,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                         }
                     });
         } else {
-            onLogoItemAdd(new LogoModel(backText, position > 21 ? "true" : "false"));
+            onLogoItemAdd(new LogoModel(stringlogo, position > 21 ? "true" : "false"));
         }
 
     }
@@ -6081,9 +6081,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
         }
         if (caller.equalsIgnoreCase("text_stroke")) {
             if (currentElement instanceof TextElement) {
-                String shadowColor = ((TextElement) currentElement).getStrokeColor();
-                if (shadowColor != null && Constants.colorsList.contains(shadowColor)) {
-                    pos = Constants.colorsList.indexOf(shadowColor);
+                String strokeColor = ((TextElement) currentElement).getStrokeColor();
+                if (strokeColor != null && Constants.colorsList.contains(strokeColor)) {
+                    pos = Constants.colorsList.indexOf(strokeColor);
                 }
 
             }
