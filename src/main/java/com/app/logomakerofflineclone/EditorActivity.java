@@ -707,7 +707,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             binding.graphicsView.setVisibility(View.GONE);
             binding.toolsView.setVisibility(View.GONE);
 
-            logoDialogFragment =  LogoDialogFragment.newInstance("DIALOG_TAG_LOGOS");
+            logoDialogFragment =  LogoDialogFragment.newInstance(LogoDialogFragment.DIALOG_TAG_LOGOS);
             logoDialogFragment.setStyle(
                     DialogFragment.STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -729,7 +729,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
             binding.graphicsView.setVisibility(View.GONE);
             binding.toolsView.setVisibility(View.GONE);
 
-            logoDialogFragment =  LogoDialogFragment.newInstance("DIALOG_TAG_SHAPE");
+            logoDialogFragment =  LogoDialogFragment.newInstance(LogoDialogFragment.DIALOG_TAG_SHAPE);
             logoDialogFragment.setStyle(
                     DialogFragment.STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -844,7 +844,7 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                 // chooser. Every other row loads its URL as the canvas background.
                 if(position == 0){
 
-                    logoDialogFragment =  LogoDialogFragment.newInstance("DIALOG_TAG_BG");
+                    logoDialogFragment =  LogoDialogFragment.newInstance(LogoDialogFragment.DIALOG_TAG_BG);
                     logoDialogFragment.setStyle(
                             DialogFragment.STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();

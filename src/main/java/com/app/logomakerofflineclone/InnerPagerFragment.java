@@ -171,7 +171,7 @@ public class InnerPagerFragment extends DialogFragment implements AdpterViewLogo
         // Each of the three type checks builds its own adapter from bundled assets and hides the
         // spinner, refresh and download controls. A type matching none of them leaves the recycler
         // without an adapter.
-        if (fragmentType.equalsIgnoreCase("DIALOG_TAG_LOGOS")) {
+        if (fragmentType.equalsIgnoreCase(LogoDialogFragment.DIALOG_TAG_LOGOS)) {
             adpterViewLogos = new AdpterViewLogos(context, logosStringList, true, false);
             adpterViewLogos.setListnerLogoSelectedInterface(this);
             recyclerView.setAdapter(adpterViewLogos);
@@ -191,7 +191,7 @@ public class InnerPagerFragment extends DialogFragment implements AdpterViewLogo
             adpterViewLogos.notifyDataSetChanged();
         }
 
-        if (fragmentType.equalsIgnoreCase("DIALOG_TAG_BG")) {
+        if (fragmentType.equalsIgnoreCase(LogoDialogFragment.DIALOG_TAG_BG)) {
             adpterViewLogos = new AdpterViewLogos(context, logosStringList, false, false);
             adpterViewLogos.setListnerLogoSelectedInterface(this);
             recyclerView.setAdapter(adpterViewLogos);
@@ -207,7 +207,7 @@ public class InnerPagerFragment extends DialogFragment implements AdpterViewLogo
             }
             adpterViewLogos.notifyDataSetChanged();
         }
-        if (fragmentType.equalsIgnoreCase("DIALOG_TAG_SHAPE")) {
+        if (fragmentType.equalsIgnoreCase(LogoDialogFragment.DIALOG_TAG_SHAPE)) {
             // The last flag set to true marks this grid as shapes; backgrounds pass false for both
             // flags.
             adpterViewLogos = new AdpterViewLogos(context, logosStringList, false, true);
@@ -477,13 +477,13 @@ public class InnerPagerFragment extends DialogFragment implements AdpterViewLogo
         @Override
         public void onLogoClickListener(int position, LogosDataResponse url) {
 
-            if (fragmentType.equalsIgnoreCase("DIALOG_TAG_LOGOS")) {
+            if (fragmentType.equalsIgnoreCase(LogoDialogFragment.DIALOG_TAG_LOGOS)) {
                 // Remote items are always reported as 512x512. The sticker type is "true" for
                 // logos and "false" for backgrounds, and shapes are not handled here.
                 mListener.onFragmentInteraction(position, url.getLogoFile(), url.getLogoFile(), 512, 512, "true", false);
             }
 
-            if (fragmentType.equalsIgnoreCase("DIALOG_TAG_BG")) {
+            if (fragmentType.equalsIgnoreCase(LogoDialogFragment.DIALOG_TAG_BG)) {
                 mListener.onFragmentInteraction(position, url.getLogoFile(), url.getLogoFile(), 512, 512, "false", false);
             }
 
@@ -653,12 +653,12 @@ public class InnerPagerFragment extends DialogFragment implements AdpterViewLogo
      * for PNG. On an IO error the path is still returned, even though the file may be missing or
      * partly written.
      */
-    private File saveBitmapFile(File outputDir, Bitmap bitmap, String filexx) {
+    private File saveBitmapFile(File outputDir, Bitmap bitmap, String fileName) {
 
         if (!outputDir.exists())
             outputDir.mkdirs();
 
-        File imagePath = new File(outputDir.getPath() + File.separator + "IMG_" + filexx + ".png");
+        File imagePath = new File(outputDir.getPath() + File.separator + "IMG_" + fileName + ".png");
         try (FileOutputStream fos = new FileOutputStream(imagePath)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();

@@ -88,8 +88,8 @@ public class MainActivity extends AppCompatActivity implements InnerPagerFragmen
             layoutParams.copyFrom(getWindow().getAttributes());
             // -1 is MATCH_PARENT, so the activity window is stretched to full screen before the
             // dialog shows.
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             getWindow().setAttributes(layoutParams);
             logoDialogFragment.show(getSupportFragmentManager(), "fragment");
         });
@@ -127,9 +127,9 @@ public class MainActivity extends AppCompatActivity implements InnerPagerFragmen
     }
 
     @Override
-    public void onFragmentInteraction(int position, String uri, String stringlogo, int weidth, int height, String stickerType, boolean isSearch) {
+    public void onFragmentInteraction(int position, String uri, String stringlogo, int width, int height, String stickerType, boolean isSearch) {
         int sampleWidth, sampleHeight;
-        String downloadFile;
+        String sampleType;
         // The picker is closed first so returning from the editor does not show it again.
         if(null != logoDialogFragment){
             logoDialogFragment.dismiss();
@@ -140,43 +140,43 @@ public class MainActivity extends AppCompatActivity implements InnerPagerFragmen
         if (stringlogo.contains("bg_Icon")) {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.ICON.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.ICON.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.ICON.toString();
+            sampleType = Constants.SAMPLE_KEYS.ICON.toString();
         } else if (stringlogo.contains("bg_" + Uri.encode("Insta Post"))) {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.INSTA_POST.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.INSTA_POST.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.INSTA_POST.toString();
+            sampleType = Constants.SAMPLE_KEYS.INSTA_POST.toString();
         } else if (stringlogo.contains("bg_" + Uri.encode("Insta Story"))) {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.INSTA_STORY.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.INSTA_STORY.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.INSTA_STORY.toString();
+            sampleType = Constants.SAMPLE_KEYS.INSTA_STORY.toString();
         } else if (stringlogo.contains("bg_" + Uri.encode("Invitation Card"))) {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.INVITATION_CARD.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.INVITATION_CARD.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.INVITATION_CARD.toString();
+            sampleType = Constants.SAMPLE_KEYS.INVITATION_CARD.toString();
         } else if (stringlogo.contains("bg_" + Uri.encode("Menu Landscape"))) {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.MENU_LANDSCAPE.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.MENU_LANDSCAPE.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.MENU_LANDSCAPE.toString();
+            sampleType = Constants.SAMPLE_KEYS.MENU_LANDSCAPE.toString();
         } else if (stringlogo.contains("bg_" + Uri.encode("Menu Portrait"))) {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.MENU_PORTRAIT.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.MENU_PORTRAIT.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.MENU_PORTRAIT.toString();
+            sampleType = Constants.SAMPLE_KEYS.MENU_PORTRAIT.toString();
         } else if (stringlogo.contains("bg_" + "Poster")) {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.POSTER.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.POSTER.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.POSTER.toString();
+            sampleType = Constants.SAMPLE_KEYS.POSTER.toString();
         } else if (stringlogo.contains("bg_" + "Thumbnail")) {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.THUMBNAIL.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.THUMBNAIL.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.THUMBNAIL.toString();
+            sampleType = Constants.SAMPLE_KEYS.THUMBNAIL.toString();
         } else if (stringlogo.contains("bg_" + Uri.encode("Business Card"))) {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.BUSINESS_CARD.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.BUSINESS_CARD.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.BUSINESS_CARD.toString();
+            sampleType = Constants.SAMPLE_KEYS.BUSINESS_CARD.toString();
         } else {
             sampleWidth = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.ICON.toString()).getWidth();
             sampleHeight = Constants.SAMPLE_SIZES.get(Constants.SAMPLE_KEYS.ICON.toString()).getHeight();
-            downloadFile = Constants.SAMPLE_KEYS.ICON.toString();
+            sampleType = Constants.SAMPLE_KEYS.ICON.toString();
         }
 
         // The editor gets the chosen background string plus the canvas size and type key for the
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements InnerPagerFragmen
         i.putExtra("data_bg", stringlogo);
         i.putExtra("width", sampleWidth);
         i.putExtra("height", sampleHeight);
-        i.putExtra("type", downloadFile);
+        i.putExtra("type", sampleType);
         startActivity(i);
     }
 

@@ -1,6 +1,7 @@
 package com.app.logomakerofflineclone.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +97,7 @@ public class AdapterViewBgsList extends RecyclerView.Adapter<AdapterViewBgsList.
         } else if (position == 1) {
             holder.imageView.setImageResource(R.drawable.gallery_ic);
             // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-            holder.imageView.setBackgroundColor(-1);
+            holder.imageView.setBackgroundColor(Color.WHITE);
             holder.imageView.setPadding(0, 0, 0, 0);
             holder.item_title_text.setVisibility(View.VISIBLE);
             holder.item_title_text.setText("Gallery");
@@ -145,6 +146,6 @@ public class AdapterViewBgsList extends RecyclerView.Adapter<AdapterViewBgsList.
     }
 
     public interface BgSelectedInterface {
-        public void onItemSelected(int position, String pic, int width, int height, String isLogos);
+        public void onItemSelected(int position, String pic, int width, int height, String stickerType);
     }
 }

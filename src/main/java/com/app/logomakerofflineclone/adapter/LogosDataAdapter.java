@@ -19,6 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.logomakerofflineclone.LogoDialogFragment;
 import com.app.logomakerofflineclone.R;
 import com.app.logomakerofflineclone.ads_lib.NativerecylerAdpter;
 import com.app.logomakerofflineclone.entity.SubItems;
@@ -69,9 +70,9 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
         Log.i(TAG, "onCreateViewHolder: type is : "+ type + " ....... category ........ "+categoryName);
         // type must be non-null; any type other than the two tags falls through to the plain
         // items_show layout.
-        if(type.equalsIgnoreCase("DIALOG_TAG_LOGOS"))
+        if(type.equalsIgnoreCase(LogoDialogFragment.DIALOG_TAG_LOGOS))
         return new LogosDataViewHolder(LayoutInflater.from(context).inflate(R.layout.items_show, parent, false));
-        else if(type.equalsIgnoreCase("DIALOG_TAG_BG")){
+        else if(type.equalsIgnoreCase(LogoDialogFragment.DIALOG_TAG_BG)){
 
             // categoryName must be non-null here, since a switch on a null String throws. Unknown
             // names, plus Icon and Insta Post, use the generic backgrounds layout.

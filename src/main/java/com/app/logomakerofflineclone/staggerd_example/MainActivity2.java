@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.app.logomakerofflineclone.R;
+import com.app.logomakerofflineclone.utils.Constants;
 import com.app.logomakerofflineclone.utils.Utils;
 
 import java.io.File;
@@ -24,7 +25,7 @@ public class MainActivity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        photosRecycler = (RecyclerView) findViewById(R.id.userPhotos_recycler);
+        photosRecycler = findViewById(R.id.userPhotos_recycler);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Moving items between spans closes gaps that appear when items of different heights are
         // scrolled back into view.
@@ -38,7 +39,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         // The folder is created on first launch so that listing it returns an empty list instead
         // of hitting a missing folder.
-        File folder = new File(getFilesDir(), "logoMaker_wildOfflineC");
+        File folder = new File(getFilesDir(), Constants.savefoler);
         if (!folder.exists()) {
             folder.mkdir();
         }
