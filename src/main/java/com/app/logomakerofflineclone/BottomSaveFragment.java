@@ -115,7 +115,7 @@ public class BottomSaveFragment extends BottomSheetDialogFragment {
             public void onClick(View v) {
                 // Both flags start false and change only through the checkbox listeners, so at
                 // least one box must be ticked before the listener is called.
-                if(galleryCheck == false && drawingCheck == false)
+                if(!galleryCheck && !drawingCheck)
                 {
                     Toast.makeText(getContext(), "Select Any One Option, either save in Gallery or save as Drawing", Toast.LENGTH_SHORT).show();
                 }

@@ -174,8 +174,8 @@ public class TypeSelectActivity extends AppCompatActivity {
         else {
             // Height per unit of width. For example, 1080x1920 gives 1.777; on a 1080 px wide
             // screen the frame needs 1920 px of height.
-            float ratio = (float) ((float) req_height / (float) req_width);
-            if ((float) availHeight > (float) (screenWidth * ratio)) {
+            float ratio = (float) req_height / (float) req_width;
+            if (availHeight > screenWidth * ratio) {
                 binding.frameView.getLayoutParams().width = screenWidth;
                 binding.frameView.getLayoutParams().height = (int) (screenWidth * ratio);
             } else {
@@ -186,7 +186,7 @@ public class TypeSelectActivity extends AppCompatActivity {
                 // go negative.
                 while (counter <= 10) {
                     int tempW = (screenWidth - extraW);
-                    if ((float) availHeight > (float) (tempW * ratio)) {
+                    if (availHeight > tempW * ratio) {
                         binding.frameView.getLayoutParams().width = tempW;
                         binding.frameView.getLayoutParams().height = (int) (tempW * ratio);
                         break;
@@ -233,7 +233,7 @@ public class TypeSelectActivity extends AppCompatActivity {
         binding.typeSelectList.setLayoutManager(layoutManager);
         adapter.setCallback(new SliderAdapter.Callback() {
             @Override
-            public void onItemClicked(View view, String objectintheRaw) {
+            public void onItemClicked(View view, String type) {
                 // Scroll the clicked item to the center
                 binding.typeSelectList.smoothScrollToPosition(binding.typeSelectList.getChildLayoutPosition(view));
             }

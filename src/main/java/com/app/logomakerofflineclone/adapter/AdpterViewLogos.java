@@ -56,7 +56,7 @@ public class AdpterViewLogos extends RecyclerView.Adapter<AdpterViewLogos.Adpter
     public void onBindViewHolder(@NonNull AdpterViewLogosViewHolder holder, int position) {
         // every sixth slot shows a native ad instead of an item
         if (
-                (position > 0) && ((((position) + 1) % 6 == 0))
+                position > 0 && (position + 1) % 6 == 0
         ) {
             // Null checks let the same adapter work with layouts that lack the card or the ad
             // list.
@@ -159,6 +159,6 @@ public class AdpterViewLogos extends RecyclerView.Adapter<AdpterViewLogos.Adpter
     }
 
     public interface LogoSelectedInterface {
-        public void onItemSelected(int logoSelected, String pic, int width, int height, String isLogos);
+        public void onItemSelected(int position, String pic, int width, int height, String stickerType);
     }
 }

@@ -97,7 +97,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.ViewHolder> 
                     // this list contains, so members of a virtual selection change only as a
                     // whole. The lookup uses the holder's current adapter position, not the bound
                     // one, so it still points at the right element after a drag reorders the rows.
-                    if ((virtualElement.getElements().contains(layerList.get(viewHolder.getAdapterPosition())))) {
+                    if (virtualElement.getElements().contains(layerList.get(viewHolder.getAdapterPosition()))) {
                         Toast.makeText(parent.getContext(), "Item exist in Group", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -135,7 +135,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.ViewHolder> 
             public boolean onTouch(View v, MotionEvent event) {
                 // A drag starts on touch-down on the handle rather than after a long press.
                 // Returning false leaves the event to the view's other handlers.
-                if (event.getAction() == event.ACTION_DOWN) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     itemTouchHelper.startDrag(viewHolder);
                 }
                 return false;
