@@ -80,17 +80,17 @@ public class TextElement extends BoundsElement implements SupportVector {
     protected String strokeColor = "#FC000000";
     protected String outlineColor = "#FC000000";
     protected String font = "f0.ttf";
-    protected int letterSpacing = (int) 0;
-    protected int Opacity = 255;
-    protected int arcPathLength = (int) 0;
-    protected int arcPathHeight = (int) 0;
+    protected int letterSpacing = 0;
+    protected int opacity = 255;
+    protected int arcPathLength = 0;
+    protected int arcPathHeight = 0;
     protected int shadow_transformX;
     protected int shadow_transformY;
     protected String textBend = TEXT_BEND_CURVE;
-    protected float x1Value = (float) 0;
-    protected float y1Value = (float) 0;
-    protected float x2Value = (float) 0;
-    protected float y2Value = (float) 0;
+    protected float x1Value = 0;
+    protected float y1Value = 0;
+    protected float x2Value = 0;
+    protected float y2Value = 0;
     protected String gradientStartColor = "#F2F2F2";
     protected String gradientEndColor = "#FC000000";
     protected boolean gradientEnabled = false;
@@ -126,8 +126,8 @@ public class TextElement extends BoundsElement implements SupportVector {
     /** The text's width and height change, so the cached arc length and height are cleared. */
     public void setTextSize(float textSize) {
         this.textSize = textSize;
-        this.arcPathHeight = (int) 0;
-        this.arcPathLength = (int) 0;
+        this.arcPathHeight = 0;
+        this.arcPathLength = 0;
         this.setupPaint();
     }
 
@@ -208,8 +208,8 @@ public class TextElement extends BoundsElement implements SupportVector {
         return this.arcCircle;
     }
 
-    public void setArcCircle(int arcProgress) {
-        this.arcCircle = arcProgress;
+    public void setArcCircle(int arcCircle) {
+        this.arcCircle = arcCircle;
     }
 
     public float getY1Value() {
@@ -330,8 +330,8 @@ public class TextElement extends BoundsElement implements SupportVector {
      * typeface. Bold and italic are applied in turn, and both together end as BOLD_ITALIC.
      */
     public void setFont(AssetManager assetManager, String font) {
-        this.arcPathHeight = (int) 0;
-        arcPathLength = (int) 0;
+        this.arcPathHeight = 0;
+        arcPathLength = 0;
         this.font = font;
         Typeface typeface = Typeface.createFromAsset(assetManager, font);
         if (isTextBold())
@@ -355,7 +355,7 @@ public class TextElement extends BoundsElement implements SupportVector {
      */
     public void setLetterSpacing(int letterSpacing) {
 
-        this.arcPathLength = (int) 0;
+        this.arcPathLength = 0;
         this.letterSpacing = letterSpacing;
         CiPaint ciPaint = this.getPaint();
         ciPaint.setLetterSpacing((float) this.letterSpacing / 100.0F);
@@ -363,11 +363,11 @@ public class TextElement extends BoundsElement implements SupportVector {
     }
 
     public int getOpacity() {
-        return this.Opacity;
+        return this.opacity;
     }
 
     public void setOpacity(int opacity) {
-        this.Opacity = opacity;
+        this.opacity = opacity;
     }
 
     public float getArcPathLength() {
@@ -386,8 +386,8 @@ public class TextElement extends BoundsElement implements SupportVector {
         return this.gradientEndColor;
     }
 
-    public void setGradientEndColor(String gradientStartColor) {
-        this.gradientEndColor = gradientStartColor;
+    public void setGradientEndColor(String gradientEndColor) {
+        this.gradientEndColor = gradientEndColor;
     }
 
     public boolean isGradientEnabled() {
@@ -398,11 +398,11 @@ public class TextElement extends BoundsElement implements SupportVector {
      * Turning the gradient on drops the bitmap fill and sets a vertical gradient over the text
      * height. Turning it off leaves the shader in place until drawElement clears it.
      */
-    public void setGradientEnabled(boolean gradientStartColor) {
-        this.gradientEnabled = gradientStartColor;
-        if (gradientStartColor)
+    public void setGradientEnabled(boolean gradientEnabled) {
+        this.gradientEnabled = gradientEnabled;
+        if (gradientEnabled)
             shaderGradient = null;
-        if (gradientStartColor) {
+        if (gradientEnabled) {
             if (this.arcPathHeight == 0) {
                 Rect tempRect = new Rect();
                 paint.getTextBounds(this.text, 0, this.text.length(), tempRect);
@@ -496,7 +496,6 @@ public class TextElement extends BoundsElement implements SupportVector {
                 shaderGradient = convertBase64ToBitmap(shaderName);
             }
             this.setShadowRadius(object.optInt("textShadowRadius"));
-            this.setShadowRadius(object.optInt("textShadowRadius"));
             this.setShadowColor(object.optString("textShadowColor"));
             this.setShadow_transformX(object.optInt("textShadowDx"));
             this.setShadow_transformY(object.optInt("textShadowDy"));
@@ -540,7 +539,6 @@ public class TextElement extends BoundsElement implements SupportVector {
                 shaderGradient = convertBase64ToBitmap(shaderName);
             }
 
-            this.setShadowRadius(object.optInt("textShadowRadius"));
             this.setShadowRadius(object.optInt("textShadowRadius"));
             this.setShadowColor(object.optString("textShadowColor"));
             this.setShadow_transformX(object.optInt("textShadowDx"));
@@ -635,7 +633,6 @@ public class TextElement extends BoundsElement implements SupportVector {
         // rotates it 270 degrees and runs it counter-clockwise, so the text reads on the other
         // side of the circle.
         if (arcCircle != 0) {
-            this.arcCircle = arcCircle;
             if (arcCircle > 0) {
                 canvas.rotate(90, arcPathLength / 2, arcPathHeight / 2);
                 circlePath.addCircle(arcPathLength / 2 - arcPathHeight / 2, arcPathHeight / 2, arcCircle, Path.Direction.CW);
@@ -694,7 +691,7 @@ public class TextElement extends BoundsElement implements SupportVector {
             Paint shadowPaint = new Paint(this.paint);
             shadowPaint.setShader(null);
             shadowPaint.setColor(Color.parseColor(shadowColor));
-            shadowPaint.setMaskFilter(new BlurMaskFilter((float) shadowRadius, BlurMaskFilter.Blur.SOLID));
+            shadowPaint.setMaskFilter(new BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.SOLID));
 
             shadowPaint.setAlpha(getOpacity());
             if (arcCircle == 0)
@@ -833,7 +830,7 @@ public class TextElement extends BoundsElement implements SupportVector {
             textElement.arcPathHeight = this.arcPathHeight;
             textElement.font = this.font;
             textElement.letterSpacing = this.letterSpacing;
-            textElement.Opacity = this.Opacity;
+            textElement.opacity = this.opacity;
             textElement.textBend = this.textBend;
             textElement.x1Value = this.x1Value;
             textElement.x2Value = this.x2Value;
@@ -885,18 +882,14 @@ public class TextElement extends BoundsElement implements SupportVector {
         // PNG is lossless, so the quality value of 70 has no effect on the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, 70, stream);
         byte[] byteFormat = stream.toByteArray();
-        // get the base 64 string
-        String imgString = Base64.encodeToString(byteFormat, Base64.NO_WRAP);
-
-        return imgString;
+        return Base64.encodeToString(byteFormat, Base64.NO_WRAP);
     }
     private Bitmap convertBase64ToBitmap(String b64) {
         try {
-            // Flag 0 is Base64.DEFAULT. NO_WRAP output from the encoder above decodes with it. Bad
-            // base64 returns null, and undecodable image bytes also give null from BitmapFactory.
-            byte[] imageAsBytes = Base64.decode(b64.getBytes(), 0);
-            Bitmap map = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
-            return map;
+            // NO_WRAP output from the encoder above decodes with DEFAULT. Bad base64 returns null,
+            // and undecodable image bytes also give null from BitmapFactory.
+            byte[] imageAsBytes = Base64.decode(b64.getBytes(), Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
         } catch (IllegalArgumentException e)
         {
             Log.i("TAG", "convertBase64ToBitmap: error is : "+e.getMessage());
