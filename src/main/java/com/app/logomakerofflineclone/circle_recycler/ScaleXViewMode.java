@@ -25,8 +25,8 @@ public class ScaleXViewMode implements ItemViewMode{
 
     @Override
     public void applyToView(View view, RecyclerView recyclerView) {
-        int MeasuredWidth = view.getWidth();
-        float viewCenterX = 0.5f * MeasuredWidth;
+        int measuredWidth = view.getWidth();
+        float viewCenterX = 0.5f * measuredWidth;
         float scaleX;
 
         // Scale shrinks with horizontal distance from the list's center; ratio 0.001 at 300 px

@@ -23,10 +23,10 @@ public class ScaleYViewMode implements ItemViewMode{
     @Override
     public void applyToView(View view, RecyclerView recyclerView) {
         //测量尺寸
-        int MeasuredHeight = view.getHeight();
+        int measuredHeight = view.getHeight();
 
         //自己的中点
-        float viewCenterY = 0.5f * MeasuredHeight;
+        float viewCenterY = 0.5f * measuredHeight;
 
         // Distance uses view.getY() plus half height, so 200 px off center at 0.001 gives 0.8,
         // with no clamp.

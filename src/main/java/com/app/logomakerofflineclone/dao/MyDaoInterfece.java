@@ -52,7 +52,7 @@ public interface MyDaoInterfece {
     /**
      * Only rows whose needSync column equals the argument are returned.
      */
-    @Query("SELECT * FROM todoTable WHERE needSync = :mm")
-    List<ToDoTable> collectItems(boolean  mm);
+    @Query("SELECT * FROM todoTable WHERE needSync = :needSync")
+    List<ToDoTable> collectItems(boolean needSync);
 
 }

@@ -22,7 +22,7 @@ public interface ApiCalls {
      * the base URL path.
      */
     @GET
-    Call<ArrayList<LogoModel>> getlogos(@Url String userID);
+    Call<ArrayList<LogoModel>> getlogos(@Url String url);
     @GET("")
     Call<ArrayList<InnerFolderModel>> getInnerFolders();
     @GET("")

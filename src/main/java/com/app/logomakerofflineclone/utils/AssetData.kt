@@ -7,12 +7,12 @@ import java.io.IOException
 import java.io.InputStream
 
 class AssetData(var context: Context) {
-    fun getDataFolders(str: String): ArrayList<String> {
+    fun getDataFolders(path: String): ArrayList<String> {
         val items = ArrayList<String>()
         try {
             // Throws if the asset path cannot be listed, since the result of list is forced
             // non-null; IOException is caught and an empty list returned.
-            for (f in context.assets.list(str)!!) {
+            for (f in context.assets.list(path)!!) {
                 // thumbnail entries are not listed
                 if (!f.contains("thumb")) items.add(f)
             }
@@ -22,13 +22,13 @@ class AssetData(var context: Context) {
         return items
     }
 
-    fun getDataList(str: String, premium: String?, online: String?): ArrayList<LogoModel> {
+    fun getDataList(path: String, premium: String?, online: String?): ArrayList<LogoModel> {
         val items = ArrayList<LogoModel>()
         try {
-            for (f in context.assets.list(str)!!) {
+            for (f in context.assets.list(path)!!) {
                 // The path is kept relative to the assets root, so it can be opened again with the
                 // asset manager; the online argument is not used.
-                if (!f.contains("thumb")) items.add(LogoModel(str + "/" + f, premium))
+                if (!f.contains("thumb")) items.add(LogoModel(path + "/" + f, premium))
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -36,13 +36,13 @@ class AssetData(var context: Context) {
         return items
     }
 
-    fun getDataListWithLink(str: String, premium: String?): ArrayList<LogoModel> {
+    fun getDataListWithLink(path: String, premium: String?): ArrayList<LogoModel> {
         val items = ArrayList<LogoModel>()
         try {
-            for (f in context.assets.list(str)!!) {
+            for (f in context.assets.list(path)!!) {
                 // The asset URL prefix lets web views and image loaders read the file straight
                 // from the assets.
-                if (!f.contains("thumb")) items.add(LogoModel("file:///android_asset/" + str + "/" + f, premium))
+                if (!f.contains("thumb")) items.add(LogoModel("file:///android_asset/" + path + "/" + f, premium))
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -50,12 +50,12 @@ class AssetData(var context: Context) {
         return items
     }
 
-    fun getDrawableFromAsset(str: String?): Drawable? {
+    fun getDrawableFromAsset(path: String?): Drawable? {
         var d: Drawable? = null
         try {
             // A null path throws here, and an unreadable asset leaves the result null rather than
             // failing.
-            val ims: InputStream = context.getAssets().open(str!!)
+            val ims: InputStream = context.getAssets().open(path!!)
             d = Drawable.createFromStream(ims, null)
             ims.close()
         } catch (e: IOException) {

@@ -38,8 +38,8 @@ open class Util {
      * Values 1 to 8 pick an orientation; any other value falls back to top-to-bottom, the same as
      * 7.
      */
-    fun createGd(colorype: Int, colors: IntArray): GradientDrawable {
-        return when (colorype) {
+    fun createGd(colorType: Int, colors: IntArray): GradientDrawable {
+        return when (colorType) {
             1 -> GradientDrawable(GradientDrawable.Orientation.BL_TR, colors)
             2 -> GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colors)
             3 -> GradientDrawable(GradientDrawable.Orientation.BR_TL, colors)
@@ -63,12 +63,12 @@ open class Util {
         }
 
         @JvmStatic
-        fun dpToPx(context: Context, i: Int): Int {
+        fun dpToPx(context: Context, dp: Int): Int {
             // The float result is truncated, not rounded: 10 dp at density 2.625 gives 26.25,
             // returned as 26.
             return TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    i.toFloat(),
+                    dp.toFloat(),
                     context.resources.displayMetrics
             ).toInt()
         }
