@@ -2979,8 +2979,8 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
                     Dialog dialog = new Dialog(EditorActivity.this);
                     dialog.setContentView(R.layout.add_text_layout);
                     // setText runs before the watcher is attached, so the prefilled text never
-                    // reaches newText. Confirming without any edit leaves it null and shows the toast
-                    // instead of changing the text.
+                    // reaches newText. Confirming without any edit leaves it null and shows the
+                    // toast instead of changing the text.
                     final String[] newText = new String[1];
                     ((EditText) dialog.findViewById(R.id.ed_text)).setText(text.getText());
                     ((EditText) dialog.findViewById(R.id.ed_text)).addTextChangedListener(new TextWatcher() {
@@ -5840,9 +5840,9 @@ public class EditorActivity extends AppCompatActivity implements ColorsListAdapt
     }
 
     /**
-     * Called when an item is picked in the dialog, which is dismissed first. If stickerType is "false",
-     * stringlogo is loaded as a background image; otherwise it becomes a logo. Positions above 21
-     * pass "true" to LogoModel.
+     * Called when an item is picked in the dialog, which is dismissed first. If stickerType is
+     * "false", stringlogo is loaded as a background image; otherwise it becomes a logo. Positions
+     * above 21 pass "true" to LogoModel.
      */
     @Override
     public void onFragmentInteraction(int position, String url, String stringlogo, int width, int height, String stickerType, boolean isSearch) {
